@@ -1,0 +1,97 @@
+package PelveTec;
+
+/**
+ * Rewrites ADDDATE, DATE_ADD, SUBDATE and DATE_SUB into DATEADD(unit, amount, date), keeping any
+ * alias.
+ */
+final class DateArithmeticFunction
+  implements FunctionRewriter
+{
+  private static final String[] ADD_NAMES = { "ADDDATE", "DATE_ADD" };
+  private static final String[] SUB_NAMES = { "SUBDATE", "DATE_SUB" };
+  private static final LiteralNode YEAR_ARG = new LiteralNode(new Literal(LiteralType.STRING, "YEAR"));
+  private static final LiteralNode MONTH_ARG = new LiteralNode(new Literal(LiteralType.STRING, "MONTH"));
+  private static final LiteralNode DAY_ARG = new LiteralNode(new Literal(LiteralType.STRING, "DAY"));
+  private static final LiteralNode HOUR_ARG = new LiteralNode(new Literal(LiteralType.STRING, "HOUR"));
+  private static final LiteralNode MINUTE_ARG = new LiteralNode(new Literal(LiteralType.STRING, "MINUTE"));
+  private static final LiteralNode SECOND_ARG = new LiteralNode(new Literal(LiteralType.STRING, "SECOND"));
+  private static final LiteralNode MINUS_ONE = new LiteralNode(new Literal(LiteralType.NUMBER, "-1"));
+
+  @Override
+  public Condition rewrite(ColumnDef def)
+    throws Exception
+  {
+    FunctionCall fe = (FunctionCall)def;
+    ColumnList parms = new ColumnList();
+    boolean isSub = Utils.indexOf(SUB_NAMES, def.getName()) != -1;
+    // A plain number means days. DATE_SUB(d, 5) becomes DATEADD('DAY', -5, d).
+    if ((fe.getArguments().get(1) instanceof LiteralNode))
+    {
+      // a plain number is a count of days
+      parms.add(DAY_ARG);
+      
+      if (isSub) {
+        // asInt(0) turns a literal that is not an integer into 0, which negates to 0.
+        int i = -((Condition)fe.getArguments().get(1)).getLiteral().asInt(0);
+        parms.add(new LiteralNode(new Literal(LiteralType.NUMBER, i + "")));
+      }
+      else {
+        parms.add(fe.getArguments().get(1));
+      }
+      parms.add(fe.getArguments().get(0));
+
+    }
+    else
+    {
+
+      IntervalExpression intv = (IntervalExpression)fe.getArguments().get(1);
+      IntervalUnit unit = intv.getUnit();
+      if (unit.getField() == DateField.YEAR) {
+        parms.add(YEAR_ARG);
+      } else if (unit.getField() == DateField.MONTH) {
+        parms.add(MONTH_ARG);
+      } else if (unit.getField() == DateField.DAY) {
+        parms.add(DAY_ARG);
+      } else if (unit.getField() == DateField.HOUR) {
+        parms.add(HOUR_ARG);
+      } else if (unit.getField() == DateField.MINUTE) {
+        parms.add(MINUTE_ARG);
+      } else if (unit.getField() == DateField.SECOND) {
+        parms.add(SECOND_ARG);
+      }
+      
+      // Subtraction multiplies the interval by -1. DATE_SUB(d, INTERVAL 3 MONTH) becomes
+      // DATEADD('MONTH', -1 * 3, d).
+      if (isSub) {
+        parms.add(new BinaryExpression(BinaryOperator.MULTIPLY, MINUS_ONE, intv.getValue()));
+
+      }
+      else
+      {
+        parms.add(intv.getValue());
+      }
+      
+      parms.add(fe.getArguments().get(0));
+    }
+    
+    if (def.hasAlias())
+    {
+      return new FunctionCall("DATEADD", fe.getAlias(), parms);
+    }
+    
+    return new FunctionCall("DATEADD", parms);
+  }
+
+  /**
+   * Only calls with exactly two arguments whose second argument is a literal or an interval are
+   * rewritten.
+   */
+  @Override
+  public boolean accepts(ColumnDef def)
+  {
+    if (!(def instanceof FunctionCall))
+      return false;
+    FunctionCall call = (FunctionCall)def;
+    return ((-1 != Utils.indexOf(ADD_NAMES, def.getName())) || (-1 != Utils.indexOf(SUB_NAMES, def.getName()))) && (2 == call.getArguments().size()) && ((call.getArguments().get(1) instanceof LiteralNode) || (call.getArguments().get(1) instanceof IntervalExpression));
+  }
+}

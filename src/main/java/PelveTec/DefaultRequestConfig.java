@@ -1,0 +1,9 @@
+package PelveTec;
+
+/**
+ * RequestConfig with nothing overridden; every setting keeps its inherited default.
+ */
+public class DefaultRequestConfig extends RequestConfig {
+	public DefaultRequestConfig() {
+	}
+}

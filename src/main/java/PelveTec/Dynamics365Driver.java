@@ -1,0 +1,41 @@
+package PelveTec;
+
+public class Dynamics365Driver extends ConnectorBase {
+    public Dynamics365Driver(DriverOptions p) {
+    super(p);
+  }
+
+  @Override
+  public String getProductName() {
+    return "Dynamics365";
+  }
+  
+  /**
+   * The base connection work runs first. Session settings are loaded and marked active only after
+   * it.
+   */
+  @Override
+  protected void postConnect(boolean c)
+    throws Exception
+  {
+    super.postConnect(c);
+    
+    configureSession();
+  }
+  
+  /**
+   * Null or empty URLs are rejected. Otherwise this is a case-insensitive substring test.
+   */
+  public static boolean acceptsURL(String url) {
+    if (Utils.isNullOrEmpty(url))
+      return false;
+    return (Utils.containsIgnoreCase(url, "Dynamics365")) || (Utils.containsIgnoreCase(url, "cdata.jdbc.dynamics365.Dynamics365Driver"));
+  }
+  
+  private void configureSession()
+  {
+    settings = loadSettings();
+    
+    settings.active = true;
+  }
+}

@@ -1,0 +1,9 @@
+package PelveTec;
+
+/**
+ * Extends Callbacks without adding methods of its own.
+ */
+public abstract interface ExtendedCallbacks
+  extends Callbacks
+{
+}

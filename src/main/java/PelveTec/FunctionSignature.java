@@ -1,0 +1,6 @@
+package PelveTec;
+
+/**
+ * Marker type that adds nothing beyond Signature.
+ */
+public abstract interface FunctionSignature extends Signature {}

@@ -1,0 +1,7 @@
+package PelveTec;
+
+interface KeyedCipher
+extends CryptoComponent {
+
+
+}

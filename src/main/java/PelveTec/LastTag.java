@@ -1,0 +1,98 @@
+package PelveTec;
+
+import java.util.Enumeration;
+
+/**
+ * <code>LastTag</code> represents the following construct of a query
+ * 
+ * <pre>
+ * {@code last
+ * }
+ * </pre>
+ */
+public class LastTag implements QueryVisitor {
+ /**
+  * One tag under a bare spelling and three prefixed ones. label keeps the spelling returned for
+  * this node.
+  */
+ static final TagName LAST = new TagName("last", "rsb:last","api:last","arc:last");
+
+    /**
+     * The query node which has this tag.
+     */
+    private ParseNode node;
+
+    /**
+     * String representation of this tag
+     */
+    private String label = null;
+
+    /**
+     * @param tree
+     *            the query node which has this tag
+     * 
+     * @throws ParseException
+     *             the tag is not inside a call or enum, or attributes are
+     *             specified in the query node
+     */
+    public LastTag(final ParseNode tree) throws ParseException {
+        node = tree;
+        label = LAST.labelFor(node);
+
+        // checks the enclosing node before its tag is inspected
+        ValidationUtil.validate(node.getParent());
+
+        // Only a call or enum parent is accepted. Any other parent, including one whose tag is
+        // null, fails here.
+        if (!(node.getParent().tag instanceof CallElement
+                || node.getParent().tag instanceof EnumElement)) {
+            throw new ParseException(getLabel(), getLabel() + " can only be within "
+                    + TagName.qualify(getLabel(), "call") + " or "
+                    + TagName.qualify(getLabel(), "enum") + ".", node);
+        }
+
+        // A null attribute map and an empty one are both accepted.
+        if (tree.attributes != null && tree.attributes.size() != 0) {
+            throw new ParseException(
+            		getLabel(),
+                    getLabel() + " should not have any attributes.", node);
+        }
+    }
+
+    @Override
+    public void accept(ElementVisitor visitor) throws SqlException {
+
+        // enter runs before the children and exit runs in finally, so every enter is paired with
+        // an exit even when a child throws. The error goes to onError and is then rethrown.
+        visitor.setPosition(node.position);
+        visitor.enter(this);
+
+        try {
+            Enumeration<ParseNode> children = node.getChildren().elements();
+            while (children.hasMoreElements()) {
+                ParseNode child = children.nextElement();
+                // Children whose tag is null are skipped. A non-null tag that is not a
+                // QueryVisitor makes this cast throw ClassCastException, which the catch below
+                // does not handle.
+                QueryVisitor exp = (QueryVisitor) child.tag;
+                if (exp != null) {
+                    exp.accept(visitor);
+                }
+            }
+        } catch (SqlException e) {
+            visitor.onError(this, e);
+            throw e;
+        } finally {
+            visitor.exit(this);
+        }
+    }
+
+    /**
+     * Returns the label defined for this tag
+     * 
+     * @return label
+     */
+    public String getLabel() {
+        return label;
+    }
+}

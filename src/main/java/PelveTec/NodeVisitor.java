@@ -1,0 +1,8 @@
+package PelveTec;
+
+/**
+ * Visits with the given visitor and item data. May raise SqlException.
+ */
+public interface NodeVisitor {
+    public void visit(ElementVisitor v, ItemData aggParmDate) throws SqlException;
+}

@@ -1,0 +1,10 @@
+package PelveTec;
+
+/**
+ * Adds nothing to QueryResponse beyond its constructor.
+ */
+public class TemplateResponse extends QueryResponse {
+	public TemplateResponse(ServiceConnection connection, ColumnList<ColumnDef> columns) {
+		super(connection, columns);
+	}
+}

@@ -1,0 +1,23 @@
+package PelveTec;
+
+public class UpsertCommand extends DmlStatement {
+    public UpsertCommand(ConnectionContext context) {
+        super(context);
+        operation = "UPSERT";
+    }
+
+    public UpsertCommand(DelegatingQuery parent, ConnectionContext context) throws Exception {
+        super(parent, context);
+        operation = "UPSERT";
+    }
+
+    /**
+     * Builds the copy with a null context, then copies all state over from this command.
+     */
+    @Override
+    public Object clone() {
+        UpsertCommand ic = new UpsertCommand(null);
+        ic.copyFrom(this);
+        return ic;
+    }
+}
