@@ -25,7 +25,7 @@ public class CachingUrlClassLoader
   public static CachingUrlClassLoader getLoaderFor(String classpath)
     throws Exception
   {
-    String cpk = Utils.toCacheKey(Utils.normalizePath(classpath));
+    String cpk = StringUtil.toCacheKey(StringUtil.normalizePath(classpath));
     // Lookup and insertion happen under one lock, so callers with the same key get the same
     // loader.
     synchronized (loaderCache) {

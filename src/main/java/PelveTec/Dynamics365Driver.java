@@ -27,9 +27,9 @@ public class Dynamics365Driver extends ConnectorBase {
    * Null or empty URLs are rejected. Otherwise this is a case-insensitive substring test.
    */
   public static boolean acceptsURL(String url) {
-    if (Utils.isNullOrEmpty(url))
+    if (StringUtil.isNullOrEmpty(url))
       return false;
-    return (Utils.containsIgnoreCase(url, "Dynamics365")) || (Utils.containsIgnoreCase(url, "cdata.jdbc.dynamics365.Dynamics365Driver"));
+    return (StringUtil.containsIgnoreCase(url, "Dynamics365")) || (StringUtil.containsIgnoreCase(url, "cdata.jdbc.dynamics365.Dynamics365Driver"));
   }
   
   private void configureSession()

@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * A holder of attributes.
+ */
+public interface Attributed {
+}

@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * A target that values are put to.
+ */
+public interface BaseSink {
+}

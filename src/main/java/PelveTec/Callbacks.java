@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * A set of callbacks.
+ */
+public interface Callbacks {
+}

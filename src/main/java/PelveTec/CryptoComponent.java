@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * A component that encrypts or decrypts.
+ */
+public interface CryptoComponent {
+}

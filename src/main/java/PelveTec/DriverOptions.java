@@ -1,0 +1,9 @@
+package PelveTec;
+
+import java.util.Properties;
+
+/**
+ * The connection options a driver is made from, by name.
+ */
+public class DriverOptions extends Properties {
+}

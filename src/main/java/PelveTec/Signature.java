@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * A function signature.
+ */
+public interface Signature {
+}
