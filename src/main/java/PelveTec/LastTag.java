@@ -44,8 +44,8 @@ public class LastTag implements QueryVisitor {
 
         // Only a call or enum parent is accepted. Any other parent, including one whose tag is
         // null, fails here.
-        if (!(node.getParent().tag instanceof CallElement
-                || node.getParent().tag instanceof EnumElement)) {
+        if (!(node.getParent().rule instanceof CallElement
+                || node.getParent().rule instanceof EnumElement)) {
             throw new ParseException(getLabel(), getLabel() + " can only be within "
                     + TagName.qualify(getLabel(), "call") + " or "
                     + TagName.qualify(getLabel(), "enum") + ".", node);
@@ -60,11 +60,11 @@ public class LastTag implements QueryVisitor {
     }
 
     @Override
-    public void accept(ElementVisitor visitor) throws SqlException {
+    public void visit(ElementVisitor visitor) throws SqlException {
 
-        // enter runs before the children and exit runs in finally, so every enter is paired with
-        // an exit even when a child throws. The error goes to onError and is then rethrown.
-        visitor.setPosition(node.position);
+        // enter runs before the children and leave runs in finally, so every enter is paired with
+        // a leave even when a child throws. The error goes to reportError and is then rethrown.
+        visitor.setLine(node.line);
         visitor.enter(this);
 
         try {
@@ -74,16 +74,16 @@ public class LastTag implements QueryVisitor {
                 // Children whose tag is null are skipped. A non-null tag that is not a
                 // QueryVisitor makes this cast throw ClassCastException, which the catch below
                 // does not handle.
-                QueryVisitor exp = (QueryVisitor) child.tag;
+                QueryVisitor exp = (QueryVisitor) child.rule;
                 if (exp != null) {
-                    exp.accept(visitor);
+                    exp.visit(visitor);
                 }
             }
         } catch (SqlException e) {
-            visitor.onError(this, e);
+            visitor.reportError(this, e);
             throw e;
         } finally {
-            visitor.exit(this);
+            visitor.leave(this);
         }
     }
 

@@ -175,13 +175,13 @@ public class MapElement
          }
       }
 
-      boolean containsAggregate = false;
+      boolean containsAggregate = mel.mappings.size() > 1 && mel.mappings.values().toString().indexOf('*') != -1;
       // Each value names the source attribute read, and its key names the output attribute
       // written.
       Enumeration fromEnum = mel.mappings.keys();
       while(fromEnum.hasMoreElements())
       {
-         // Once an aggregate mapping has been applied, any further mapping fails.
+         // An aggregate mapping next to any other mapping fails, whatever their order.
          if(containsAggregate)
             throw new ParseException(mel.getName(),
                "The map can have only one mapping if an aggregate "

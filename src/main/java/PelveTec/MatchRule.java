@@ -69,7 +69,7 @@ public class MatchRule
   public void visit(ElementVisitor ev)
     throws SqlException
   {
-    ev.setLocation(element.position);
+    ev.setLine(element.line);
     ev.enter(this);
     try
     {
@@ -85,10 +85,10 @@ public class MatchRule
         childRule.visit(ev);
       }
     } catch (SqlException e) {
-      ev.fail(this, e);
+      ev.reportError(this, e);
       throw e;
     } finally {
-      ev.exit(this);
+      ev.leave(this);
     }
   }
   

@@ -1,0 +1,10 @@
+package PelveTec;
+
+/**
+ * A named value written on a script element.
+ */
+public interface Attribute {
+	String getName();
+
+	String getValue();
+}

@@ -1,0 +1,7 @@
+package PelveTec;
+
+interface TemplateSource {
+	TemplateValue getValue();
+
+	void accept(ElementVisitor visitor) throws SqlException;
+}

@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * The value a template source gives.
+ */
+interface TemplateValue {
+}
