@@ -23,7 +23,7 @@ final class DateArithmeticFunction
   {
     FunctionCall fe = (FunctionCall)def;
     ColumnList parms = new ColumnList();
-    boolean isSub = Utils.indexOf(SUB_NAMES, def.getName()) != -1;
+    boolean isSub = StringUtil.indexOf(SUB_NAMES, def.getName()) != -1;
     // A plain number means days. DATE_SUB(d, 5) becomes DATEADD('DAY', -5, d).
     if ((fe.getArguments().get(1) instanceof LiteralNode))
     {
@@ -92,6 +92,6 @@ final class DateArithmeticFunction
     if (!(def instanceof FunctionCall))
       return false;
     FunctionCall call = (FunctionCall)def;
-    return ((-1 != Utils.indexOf(ADD_NAMES, def.getName())) || (-1 != Utils.indexOf(SUB_NAMES, def.getName()))) && (2 == call.getArguments().size()) && ((call.getArguments().get(1) instanceof LiteralNode) || (call.getArguments().get(1) instanceof IntervalExpression));
+    return ((-1 != StringUtil.indexOf(ADD_NAMES, def.getName())) || (-1 != StringUtil.indexOf(SUB_NAMES, def.getName()))) && (2 == call.getArguments().size()) && ((call.getArguments().get(1) instanceof LiteralNode) || (call.getArguments().get(1) instanceof IntervalExpression));
   }
 }

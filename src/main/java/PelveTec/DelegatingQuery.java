@@ -20,24 +20,28 @@ public final class DelegatingQuery implements RecordSource {
 		return delegate.isReady();
 	}
 
-	public DataRecord getNextRecord() throws Exception {
+	public Token getNextRecord() throws Exception {
 		return delegate.getNextRecord();
 	}
 
-	public DataRecord[] getRecords(int count) throws Exception {
+	public Token[] getRecords(int count) throws Exception {
 		return delegate.getRecords(count);
 	}
 
-	public DataRecord getLastRecord() throws Exception {
+	public Token getLastRecord() throws Exception {
 		return delegate.getLastRecord();
 	}
 
-	public DataRecord getFirstRecord() throws Exception {
+	public Token getFirstRecord() throws Exception {
 		return delegate.getFirstRecord();
 	}
 
 	public Exception getErrorFor(String name) throws Exception {
 		return delegate.getErrorFor(name);
+	}
+
+	public Token expect(String text) throws Exception {
+		return delegate.expect(text);
 	}
 
 	public void setQueryText(String text) throws Exception {
@@ -60,7 +64,7 @@ public final class DelegatingQuery implements RecordSource {
 		delegate.setFetchSize(size);
 	}
 
-	public DataRecord getCursorRow() {
+	public Token getCursorRow() {
 		return delegate.getCursorRow();
 	}
 

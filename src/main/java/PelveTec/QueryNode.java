@@ -152,7 +152,7 @@ public final class QueryNode implements Copyable, QueryElement
      */
     public String getFullName() {
         String alias = this.getAlias();
-        if (!TextUtil.hasText(alias) && this.qualifier != null) {
+        if (StringUtil.isNullOrEmpty(alias) && this.qualifier != null) {
             alias = this.qualifier;
         }
         return alias;

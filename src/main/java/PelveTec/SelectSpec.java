@@ -2,20 +2,20 @@ package PelveTec;
 
 public final class SelectSpec {
     
-    private ColumnList<ExposedColumn> columns;
+    private ColumnList<ColumnDef> columns;
     
     private ColumnList<Condition> expressions;
     
-    private QueryContext context; 
+    private ConnectionContext context; 
     
     /**
      * Copies both arrays into new lists, keeping their order. A null array throws
      * NullPointerException.
      */
-    public SelectSpec(Condition[] exps, ExposedColumn[] exposedCols, QueryContext context) {
-        columns = new ColumnList<ExposedColumn>();
+    public SelectSpec(Condition[] exps, ColumnDef[] exposedCols, ConnectionContext context) {
+        columns = new ColumnList<ColumnDef>();
         expressions = new ColumnList<Condition>();
-        for (ExposedColumn e : exposedCols) {
+        for (ColumnDef e : exposedCols) {
             columns.add(e);
         }
         for (Condition exp : exps) {
@@ -27,7 +27,7 @@ public final class SelectSpec {
     /**
      * Returns the internal list itself, so changes made by callers are seen here.
      */
-    public ColumnList<ExposedColumn> getColumns() {
+    public ColumnList<ColumnDef> getColumns() {
         return columns;
     }
     
@@ -35,7 +35,7 @@ public final class SelectSpec {
         return expressions;
     }
     
-    public QueryContext getContext() { 
+    public ConnectionContext getContext() { 
         return context; 
     }
 }

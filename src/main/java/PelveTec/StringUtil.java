@@ -34,4 +34,90 @@ public class StringUtil {
 	public static String toCacheKey(String path) {
 		return File.separatorChar == '\\' ? path.toLowerCase(Locale.ROOT) : path;
 	}
+
+	public static boolean isEmpty(String value) {
+		return isNullOrEmpty(value);
+	}
+
+	public static boolean equalsIgnoreCase(String a, String b) {
+		return a == null ? b == null : a.equalsIgnoreCase(b);
+	}
+
+	/**
+	 * Lower case, the form table and parameter names are compared in.
+	 */
+	public static String normalize(String name) {
+		return name == null ? null : name.toLowerCase(Locale.ROOT);
+	}
+
+	/**
+	 * "true" in any case is true; null or empty gives the fallback.
+	 */
+	public static boolean toBoolean(String value, boolean fallback) {
+		return isNullOrEmpty(value) ? fallback : value.trim().equalsIgnoreCase("true");
+	}
+
+	public static String valueOf(int value) {
+		return String.valueOf(value);
+	}
+
+	public static String join(String separator, String[] values) {
+		return String.join(separator, values);
+	}
+
+	/**
+	 * A null replacement counts as empty.
+	 */
+	public static String replace(String value, String target, String replacement) {
+		return value == null ? null : value.replace(target, replacement == null ? "" : replacement);
+	}
+
+	/**
+	 * The parts between separators, each trimmed when trim is set; empty parts are left out when
+	 * skipEmpty is set.
+	 */
+	public static String[] split(String value, boolean trim, String separator, boolean skipEmpty) {
+		java.util.List<String> parts = new java.util.ArrayList<String>();
+		for (String part : value.split(java.util.regex.Pattern.quote(separator), -1)) {
+			part = trim ? part.trim() : part;
+			if (!skipEmpty || !part.isEmpty()) {
+				parts.add(part);
+			}
+		}
+		return parts.toArray(new String[0]);
+	}
+
+	/**
+	 * The date as the REST API takes it, for example 2000-01-01T12:00:00.0000000Z; null stays null.
+	 */
+	public static String formatDate(DateTimeValue date) {
+		return date == null ? null : date.format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ");
+	}
+
+	public static String join(String separator, Iterable<String> values) {
+		return String.join(separator, values);
+	}
+
+	/**
+	 * The first value that is not null.
+	 */
+	public static String coalesce(String first, String second) {
+		return first != null ? first : second;
+	}
+
+	public static boolean isEqual(String a, String b) {
+		return java.util.Objects.equals(a, b);
+	}
+
+	/**
+	 * The index of the first entry equal to value ignoring case, as SQL names compare; -1 when none.
+	 */
+	public static int indexOf(String[] values, String value) {
+		for (int i = 0; i < values.length; i++) {
+			if (values[i].equalsIgnoreCase(value)) {
+				return i;
+			}
+		}
+		return -1;
+	}
 }

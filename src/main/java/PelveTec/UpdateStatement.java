@@ -60,7 +60,7 @@ public class UpdateStatement extends BaseStatement
         if (input.getNextRecord().matches("FROM"))
         {
           input.getLastRecord(); // pop the FROM token
-          SelectStatement from = new SelectStatement(null);
+          QueryPlan from = new QueryPlan(null);
           SqlParser.parseFrom(connContext, from, input);
           // Only the FROM items of the helper select are kept.
           this.fromItems = from.getFromItems();

@@ -1,0 +1,10 @@
+package PelveTec;
+
+public enum DateField {
+	YEAR,
+	MONTH,
+	DAY,
+	HOUR,
+	MINUTE,
+	SECOND
+}

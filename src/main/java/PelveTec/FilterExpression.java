@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * A filter attached to a QueryNode.
+ */
+public interface FilterExpression {
+}

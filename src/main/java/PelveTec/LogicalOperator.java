@@ -1,0 +1,7 @@
+package PelveTec;
+
+public enum LogicalOperator {
+	And,
+	Or,
+	Not
+}

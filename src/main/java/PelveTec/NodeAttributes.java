@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * Extra attributes a QueryNode carries.
+ */
+public interface NodeAttributes {
+}

@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * The kind of object a QueryNode names.
+ */
+public interface NodeType {
+}

@@ -1,0 +1,7 @@
+package PelveTec;
+
+/**
+ * An ordering attached to a QueryNode.
+ */
+public interface OrderClause {
+}
