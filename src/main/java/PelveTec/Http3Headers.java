@@ -8,7 +8,7 @@ class Http3Headers extends Packet
 {
   public Http3Headers() 
   { 
-    this.type = 1L; 
+    this.number = 1L; 
   } 
 
   public byte[] getBytes()

@@ -3,7 +3,7 @@ package PelveTec;
 /**
  * The HTTP/3 MAX_PUSH_ID frame (type=0xd), carrying the maximum push ID.
  */
-class MaxPushIdFrame extends Http3Frame {
+class MaxPushIdFrame extends Packet {
     /**
      * Stays -1 until setPushId is called or a frame is read.
      */
@@ -25,7 +25,7 @@ class MaxPushIdFrame extends Http3Frame {
      */
     @Override
     protected void beforeWrite() {
-        VarIntBuffer ww = new VarIntBuffer();
+        FrameBuffer ww = new FrameBuffer();
         ww.writeVarInt(pushId);
         setDataRaw(ww.toByteArray());
     }
@@ -35,7 +35,7 @@ class MaxPushIdFrame extends Http3Frame {
      */
     @Override
     protected void afterRead() {
-        VarIntBuffer rr = new VarIntBuffer(data);
+        FrameBuffer rr = new FrameBuffer(data);
         pushId = rr.readVarInt();
     }
 

@@ -67,6 +67,6 @@ class PaddedBlock extends Frame {
         }
         this.sequence = buffer.readInt();
         this.payload = buffer.readBytes(length - 4);
-        this.entries = HeaderBlockParser.parse(this.payload, 0, this.payload.length - this.padLength, this.owner);
+        this.entries = HeaderBlockParser.parse(this.payload, 0, this.payload.length, this.owner);
     }
 }
