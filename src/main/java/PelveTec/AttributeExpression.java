@@ -21,10 +21,14 @@ public class AttributeExpression {
 	}
 
 	public String evaluate(ElementVisitor visitor) throws SqlException {
+		return evaluate(visitor.getInputItem());
+	}
+
+	/** The text with each [name] taken from this item. */
+	public String evaluate(ItemData item) {
 		if (!dynamic) {
 			return text;
 		}
-		ItemData item = visitor.getInputItem();
 		StringBuilder sb = new StringBuilder();
 		int start = 0;
 		int open = text.indexOf('[');

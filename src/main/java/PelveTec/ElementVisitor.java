@@ -8,12 +8,14 @@ import java.util.Stack;
  * One run of a script. The named input items are the run's variables, _input being the current
  * item (an empty one when none is given) and, as first given, the request item. Output items are
  * made as they are first asked for. Each item an operation makes goes to the current NodeVisitor.
+ * The run's output goes to response, whose closing part is written once the script has run.
  */
 public class ElementVisitor {
 	public final ScriptContext context = new ScriptContext();
 	/** The error the run failed with and the line of the innermost element it came from. */
 	public SqlException error = null;
 	public int errorLine = 0;
+	public ScriptResponse response = null;
 	private final Hashtable<String, Variable> variables = new Hashtable<String, Variable>();
 	private final Hashtable<String, ItemData> outputItems = new Hashtable<String, ItemData>();
 	private final ItemData requestItem;
@@ -40,6 +42,14 @@ public class ElementVisitor {
 		} else {
 			visitChildren(script, false);
 		}
+		if (response != null) {
+			response.finish();
+		}
+	}
+
+	/** The format the caller registered under this name, or null. */
+	public FormatterDefinition loadFormatter(String name) {
+		return context.formatters.get(name);
 	}
 
 	/** Runs the keywords of the node's children in order: only the rsb:last ones when last is true, all others when it is false. */

@@ -46,7 +46,7 @@ public class FormatterHandler implements NodeVisitor {
 		// The copy is taken before id.remove("*"), so the listener receives the values as they
 		// were before removal.
 		if (ev.context.detachItems) {
-			detached = ItemData.copy(id, false);
+			detached = ItemData.snapshot(id, false);
 			id.remove("*");
 		}
 
@@ -74,7 +74,7 @@ public class FormatterHandler implements NodeVisitor {
 				wrapper = new ItemWrapper(detached);
 			}
 
-			listener.onItem(wrapper);
+			listener.processResponse(wrapper);
 		} else {
 			if (outputFormatter != null) {
 				outputFormatter.writeItem(ev, id);

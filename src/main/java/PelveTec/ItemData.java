@@ -10,6 +10,7 @@ import java.util.Vector;
  */
 public class ItemData {
 	private final LinkedHashMap<String, Vector<String>> attributes = new LinkedHashMap<String, Vector<String>>();
+	private boolean collection = false;
 
 	/** All values of the attribute, or null when the item has none of that name. */
 	public Vector<String> getValues(String name, boolean ignoreCase) {
@@ -75,10 +76,31 @@ public class ItemData {
 	/** A copy of the item; with shareValues false, later changes to either leave the other as it is. */
 	public static ItemData snapshot(ItemData item, boolean shareValues) {
 		ItemData copy = new ItemData();
-		for (Map.Entry<String, Vector<String>> entry : item.attributes.entrySet()) {
-			copy.attributes.put(entry.getKey(), shareValues ? entry.getValue() : new Vector<String>(entry.getValue()));
-		}
+		copy.copyFrom(item, shareValues);
 		return copy;
+	}
+
+	/** Sets each attribute of item on this one, replacing those of the same name. */
+	public void copyFrom(ItemData item, boolean shareValues) {
+		for (Map.Entry<String, Vector<String>> entry : item.attributes.entrySet()) {
+			attributes.put(entry.getKey(), shareValues ? entry.getValue() : new Vector<String>(entry.getValue()));
+		}
+	}
+
+	/** Removes the attributes whose names match a glob pattern; "*" empties the item. */
+	public void remove(String pattern) {
+		for (String name : getAttributeNames(pattern)) {
+			attributes.remove(name);
+		}
+	}
+
+	/** True for an item that stands for a collection of values rather than one row. */
+	public boolean isCollection() {
+		return collection;
+	}
+
+	public void setCollection(boolean collection) {
+		this.collection = collection;
 	}
 
 	/** n for a name ending in #n, 0 for any other name. */
