@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Creates an envelope with a POST built from the operation's parameters. If an envelope id comes
  * back and custom fields were given, it posts those fields in a second request.
  */
-public class CreateEnvelopeProcessor extends RestOperation implements Operation, RowCallback {
+public class CreateEnvelopeProcessor extends RestOperation implements Operation, ResultListener {
 
 
     private String _status;
@@ -51,9 +51,9 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
         // stream.
         this._in = (InputStream) i.getObject("stream:Content");
 
-        this._hasfilelocation = !Utils.isNullOrEmpty(i.getInput("FileLocation"));
-        String url = Utils.format(templateURL, new String[]{accountid});
-        ParameterInfo[] params = OperationMetadata.getParameters(i, opname);
+        this._hasfilelocation = !StringUtil.isNullOrEmpty(i.getInput("FileLocation"));
+        String url = StringUtil.format(templateURL, new String[]{accountid});
+        ParameterInfo[] params = FilterUtil.getParameters(i, opname);
         this.parameters.set("repeatelementxpath", "/json");
         this.parameters.set("url", url);
         this.parameters.set("requesttype", "POST");
@@ -76,7 +76,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
         catch (Exception e) {
             // Request exceptions are not rethrown. success=false is written only when an error
             // code was recorded.
-            if (!Utils.isNullOrEmpty(i.getErrors().get("errorcode"))) {
+            if (!StringUtil.isNullOrEmpty(i.getErrors().get("errorcode"))) {
                 i.setOutput("success", "false");
                 i.commit();
             }
@@ -84,12 +84,12 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
         this._r = ((RestConnection)i.getObject("connection")).getTempStore();
         // _envelopeId is filled by buildResponse during the first request, so the custom-field
         // request depends on that request succeeding.
-        if (!Utils.isNullOrEmpty(this._envelopeId) && !Utils.isNullOrEmpty(i.getInput("CustomFieldAggregate"))) {
-            url = Utils.format(templateURL + "{1}/custom_fields", new String[] { accountid, this._envelopeId });
+        if (!StringUtil.isNullOrEmpty(this._envelopeId) && !StringUtil.isNullOrEmpty(i.getInput("CustomFieldAggregate"))) {
+            url = StringUtil.format(templateURL + "{1}/custom_fields", new String[] { accountid, this._envelopeId });
             this.parameters.set("repeatelementxpath", "/json");
             // An aggregate without "#temp" is treated as raw JSON placed at /json. Otherwise its
             // rows are read from the temp store.
-            if (!Utils.contains(this.parameters.get("customfieldaggregate"), "#temp", true)) {
+            if (!StringUtil.contains(this.parameters.get("customfieldaggregate"), "#temp", true)) {
                 this.request.setPostData(this.addCustomFields(textbuilder, i));
             }
             else {
@@ -101,7 +101,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                 this.sendRequest(this.client, this.parameters, this, this.request);
             }
             catch (Exception e2) {
-                if (Utils.isNullOrEmpty(i.getErrors().get("errorcode"))) {
+                if (StringUtil.isNullOrEmpty(i.getErrors().get("errorcode"))) {
                     i.setOutput("success", "false");
                     i.commit();
                 }
@@ -114,7 +114,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
      * separate counter for each. A text row followed by a list row gives TextCustomFields[0] and
      * listCustomFields[0].
      */
-    private String buildCustomFields(final Record rec) throws SqlException {
+    private String buildCustomFields(final Item rec) throws SqlException {
         JsonBuilder json = new JsonBuilder();
         RowReader cdr = null;
         int irow = 0;
@@ -136,13 +136,13 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                 // Without a CustomFieldType column every row counts as a text field. When the
                 // column is present, only the value "TextCustomFields" (any case) counts as text.
                 if (cdr.indexOf("CustomFieldType") > -1) {
-                    isTextField = Utils.equalsIgnoreCase(cdr.getString(cdr.indexOf("CustomFieldType")), "TextCustomFields");
+                    isTextField = StringUtil.equalsIgnoreCase(cdr.getString(cdr.indexOf("CustomFieldType")), "TextCustomFields");
                 }
                 final String path = "/json/" + (isTextField ? "TextCustomFields[" : "listCustomFields[") + (isTextField ? icf : irow) + "]/";
                 // For list fields this value is split on commas. "a,b" becomes listItems[0]="a"
                 // and listItems[1]="b".
-                if (Utils.equalsIgnoreCase(datacolumn, "CustomFieldListItems") && !isTextField) {
-                    final String[] listvalues = Utils.split(value, ",");
+                if (StringUtil.equalsIgnoreCase(datacolumn, "CustomFieldListItems") && !isTextField) {
+                    final String[] listvalues = StringUtil.split(value, ",");
                     for (int k = 0; k < listvalues.length; ++k) {
                         json.put(path + "listItems[" + k + "]", listvalues[k], JsonType.STRING);
                     }
@@ -167,7 +167,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
      * then xpath. For example, arraypath "recipients/signers" and xpath "email" give
      * "/json/recipients/signers[{0}]/email".
      */
-    private String buildRequestBody(ParameterInfo[] params, Record rec, RequestContext i) throws SqlException, IOException {
+    private String buildRequestBody(ParameterInfo[] params, Item rec, RequestContext i) throws SqlException, IOException {
         boolean docsadded = false;
         JsonBuilder json = new JsonBuilder();
         for (int iparm = 0; iparm < params.length; ++iparm) {
@@ -176,38 +176,38 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
             final String value = rec.get(params[iparm].getName());
             final StringBuilder jsonpath = new StringBuilder();
             jsonpath.append("/json/");
-            if (!Utils.isNullOrEmpty(arraypath)) {
+            if (!StringUtil.isNullOrEmpty(arraypath)) {
                 jsonpath.append(arraypath);
             }
-            if (Utils.contains(concept, "signers", true) && !Utils.equalsIgnoreCase(concept, "SignersAggregate")) {
+            if (StringUtil.contains(concept, "signers", true) && !StringUtil.equalsIgnoreCase(concept, "SignersAggregate")) {
                 jsonpath.append("[{0}]/");
             }
-            if (!Utils.isNullOrEmpty(params[iparm].getAttribute("other:xpath"))) {
+            if (!StringUtil.isNullOrEmpty(params[iparm].getAttribute("other:xpath"))) {
                 jsonpath.append(params[iparm].getAttribute("other:xpath"));
             }
-            if (!Utils.isNullOrEmpty(value)) {
-                final int jsonType = OperationMetadata.toJsonType(params[iparm].getDataType(), JsonType.STRING);
-                if (Utils.equalsIgnoreCase(concept, "SignersAggregate")) {
+            if (!StringUtil.isNullOrEmpty(value)) {
+                final int jsonType = FilterUtil.toJsonType(params[iparm].getDataType(), JsonType.STRING);
+                if (StringUtil.equalsIgnoreCase(concept, "SignersAggregate")) {
                     this.addSigners(json, i);
                 }
-                else if (Utils.equalsIgnoreCase(concept, "CarbonCopiesAggregate")) {
+                else if (StringUtil.equalsIgnoreCase(concept, "CarbonCopiesAggregate")) {
                     this.addCarbonCopies(json, i);
                 }
-                else if (Utils.equalsIgnoreCase(concept, "DocumentsAggregate")) {
+                else if (StringUtil.equalsIgnoreCase(concept, "DocumentsAggregate")) {
                     this.addDocuments(json, i);
                 }
                 // The custom-field aggregate goes in the second request, and filename is written
                 // only together with a document, so neither is put directly.
-                if (Utils.equalsIgnoreCase(concept, "CustomFieldAggregate")) {
+                if (StringUtil.equalsIgnoreCase(concept, "CustomFieldAggregate")) {
                     continue;
                 }
-                if (Utils.equalsIgnoreCase(concept, "filename")) {
+                if (StringUtil.equalsIgnoreCase(concept, "filename")) {
                     continue;
                 }
-                if (Utils.isNullOrEmpty(arraypath)) {
+                if (StringUtil.isNullOrEmpty(arraypath)) {
                     json.put(jsonpath.toString(), value, jsonType);
                 }
-                else if (Utils.equalsIgnoreCase(concept, "filelocation")) {
+                else if (StringUtil.equalsIgnoreCase(concept, "filelocation")) {
                     // docsadded makes the file-based documents be built only once, whichever
                     // parameter reaches this point first.
                     if (!docsadded) {
@@ -215,14 +215,14 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                         if (this._hasfilelocation) {
                             // Locations are separated by ';'. Every document gets the same
                             // documentid, and the extension is stored without its leading dot.
-                            final String[] filelocations = Utils.split(rec.get("filelocation"), ";");
+                            final String[] filelocations = StringUtil.split(rec.get("filelocation"), ";");
                             for (int i2 = 0; i2 < filelocations.length; ++i2) {
                                 final byte[] filebytes = FileAccess.readAllBytes(i, filelocations[i2], 2);
-                                json.put("/json/documents[" + i2 + "]/documentBase64", Utils.toBase64(filebytes), jsonType);
+                                json.put("/json/documents[" + i2 + "]/documentBase64", StringUtil.toBase64(filebytes), jsonType);
                                 json.put("/json/documents[" + i2 + "]/documentId", rec.get("documentid"), jsonType);
-                                json.put("/json/documents[" + i2 + "]/fileExtension", Utils.getExtension(filelocations[i2]).substring(1), jsonType);
-                                if (Utils.isNullOrEmpty(rec.get("filename"))) {
-                                    json.put("/json/documents[" + i2 + "]/name", Utils.getFileName(filelocations[i2]), jsonType);
+                                json.put("/json/documents[" + i2 + "]/fileExtension", StringUtil.getExtension(filelocations[i2]).substring(1), jsonType);
+                                if (StringUtil.isNullOrEmpty(rec.get("filename"))) {
+                                    json.put("/json/documents[" + i2 + "]/name", StringUtil.getFileName(filelocations[i2]), jsonType);
                                 }
                                 else {
                                     json.put("/json/documents[" + i2 + "]/name", rec.get("filename"), jsonType);
@@ -234,37 +234,37 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                 else {
                     // Values separated by ';' map to array indexes. "a;b" puts "a" at index 0 and
                     // "b" at index 1.
-                    final String[] values = Utils.split(value, ";");
+                    final String[] values = StringUtil.split(value, ";");
                     // Only the last signer column in sorted order triggers addSignerTabs, so each
                     // signer index gets its tabs once.
-                    final String[] signconcepts = Utils.sort(rec.getValues("signers*"));
+                    final String[] signconcepts = StringUtil.sort(rec.getValues("signers*"));
                     final int numsignconcepts = signconcepts.length;
                     String yn = "";
                     if (numsignconcepts > 0) {
                         yn = signconcepts[numsignconcepts - 1];
                     }
                     for (int i3 = 0; i3 < values.length; ++i3) {
-                        if (Utils.contains(arraypath, "carbonCopies", true)) {
-                            if (Utils.equalsIgnoreCase(concept, "CcEmail")) {
+                        if (StringUtil.contains(arraypath, "carbonCopies", true)) {
+                            if (StringUtil.equalsIgnoreCase(concept, "CcEmail")) {
                                 json.put("/json/recipients/carbonCopies[" + i3 + "]/email", values[i3], JsonType.STRING);
                             }
-                            else if (Utils.equalsIgnoreCase(concept, "CcName")) {
+                            else if (StringUtil.equalsIgnoreCase(concept, "CcName")) {
                                 json.put("/json/recipients/carbonCopies[" + i3 + "]/name", values[i3], JsonType.STRING);
                             }
-                            else if (Utils.equalsIgnoreCase(concept, "CcRecipientId")) {
+                            else if (StringUtil.equalsIgnoreCase(concept, "CcRecipientId")) {
                                 json.put("/json/recipients/carbonCopies[" + i3 + "]/recipientId", values[i3], JsonType.STRING);
                             }
-                            else if (Utils.equalsIgnoreCase(concept, "CcRoutingOrder")) {
+                            else if (StringUtil.equalsIgnoreCase(concept, "CcRoutingOrder")) {
                                 json.put("/json/recipients/carbonCopies[" + i3 + "]/routingOrder", values[i3], JsonType.STRING);
                             }
                         }
-                        else if (Utils.contains(jsonpath.toString(), "{0}", true)) {
-                            json.put(Utils.replacePlaceholder(jsonpath.toString(), i3 + ""), values[i3], jsonType);
+                        else if (StringUtil.contains(jsonpath.toString(), "{0}", true)) {
+                            json.put(StringUtil.replacePlaceholder(jsonpath.toString(), i3 + ""), values[i3], jsonType);
                         }
                         else {
                             json.put(jsonpath.toString(), values[i3], jsonType);
                         }
-                        if (Utils.equalsIgnoreCase(yn, concept)) {
+                        if (StringUtil.equalsIgnoreCase(yn, concept)) {
                             this.addSignerTabs(json, i3);
                         }
                     }
@@ -277,18 +277,18 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                     continue;
                 }
                 if (!docsadded) {
-                    if (!Utils.equalsIgnoreCase(concept, "content")) {
+                    if (!StringUtil.equalsIgnoreCase(concept, "content")) {
                         continue;
                     }
                     // FileName must be present whenever content is sent.
                     final String[] filenames = rec.getValues("FileName");
-                    if (Utils.isNullOrEmpty(rec.get("FileName"))) {
-                        throw SqlErrors.create(393219, ErrorSource.SQL, "FileName is required when content is not null.");
+                    if (StringUtil.isNullOrEmpty(rec.get("FileName"))) {
+                        throw ErrorFactory.create(393219, ErrorCategory.SQL, "FileName is required when content is not null.");
                     }
                     for (int i2 = 0; i2 < filenames.length; ++i2) {
-                        json.put("/json/documents[" + i2 + "]/documentBase64", Utils.toBase64(Utils.readAllBytes(this._in)), JsonType.STRING);
+                        json.put("/json/documents[" + i2 + "]/documentBase64", StringUtil.toBase64(StringUtil.readAll(this._in)), JsonType.STRING);
                         json.put("/json/documents[" + i2 + "]/documentId", rec.get("documentid"), JsonType.STRING);
-                        if (!Utils.isNullOrEmpty(rec.get("documentfileextension"))) {
+                        if (!StringUtil.isNullOrEmpty(rec.get("documentfileextension"))) {
                             json.put("/json/documents[" + i2 + "]/fileExtension", rec.get("documentfileextension"), JsonType.STRING);
                         }
                         json.put("/json/documents[" + i2 + "]/name", rec.get("filename"), JsonType.STRING);
@@ -340,28 +340,28 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
      * error fields are written instead. Otherwise an envelope id produces the success outputs.
      */
     @Override
-    public void buildResponse(final Record rec) throws SqlException {
+    public void processResponse(final Item rec) throws SqlException {
         this._envelopeId = rec.get("envelopeId");
         this._status = rec.get("status");
         this._uri = rec.get("uri");
-        if (Utils.contains(rec.get("customfieldaggregate"), "#temp", true)) {
+        if (StringUtil.contains(rec.get("customfieldaggregate"), "#temp", true)) {
             this.buildCustomFields(this.parameters);
         }
         this._statusDateTime = rec.get("statusdatetime");
         this._repeatElementName = rec.get("repeatelementname");
         // The raw aggregate is kept unless it is exactly the temp table name, compared without
         // regard to case.
-        if (!Utils.equalsIgnoreCase(rec.get("customfieldaggregate"), "CreateAndSendEnvelope#TEMP")) {
+        if (!StringUtil.equalsIgnoreCase(rec.get("customfieldaggregate"), "CreateAndSendEnvelope#TEMP")) {
             this._customFieldJson = rec.get("customfieldaggregate");
         }
-        if (!Utils.isNullOrEmpty(rec.get("message"))) {
+        if (!StringUtil.isNullOrEmpty(rec.get("message"))) {
             this.output.clearOutput("*");
             this.output.setOutput("errorcode", rec.get("errorcode"));
             this.output.setOutput("message", rec.get("message"));
             this.output.setOutput("success", "false");
             this.output.commit();
         }
-        else if (!Utils.isNullOrEmpty(this._envelopeId)) {
+        else if (!StringUtil.isNullOrEmpty(this._envelopeId)) {
             rec.remove("*");
             this.output.setOutput("customFieldAggregate", this._customFieldJson);
             this.output.setOutput("EnvelopeId", this._envelopeId);

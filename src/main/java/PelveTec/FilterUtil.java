@@ -1,9 +1,14 @@
 package PelveTec;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The program's table metadata, read from the script catalog: a table's info from its catalog row
  * and its script's rsb:info, its column rows from the script's attr and input elements. Envelopes
- * and Templates have no script; DocusignTableSource builds their rows.
+ * and Templates have no script; DocusignTableSource builds their rows. A procedure's inputs come
+ * from the rsb:info of its .RSB script.
  */
 public class FilterUtil {
 	/**
@@ -53,7 +58,7 @@ public class FilterUtil {
 			return null;
 		}
 		Item properties = new Item();
-		ParseNode info = readInfo(tableName);
+		ParseNode info = readInfo(tableName + ".rsd");
 		if (info != null) {
 			for (NodeAttribute attribute : info.attributes) {
 				properties.set(qualifiedName(attribute), attribute.getValue());
@@ -80,7 +85,7 @@ public class FilterUtil {
 				return source.schema;
 			}
 		}
-		ParseNode info = readInfo(tableName);
+		ParseNode info = readInfo(tableName + ".rsd");
 		if (info == null) {
 			throw tableNotFound(tableName);
 		}
@@ -105,10 +110,59 @@ public class FilterUtil {
 	}
 
 	/**
-	 * The rsb:info element of the table's .RSD script; null when the catalog has no such script.
+	 * The procedure's inputs in document order: the input elements of its script's rsb:info.
 	 */
-	private static ParseNode readInfo(String tableName) throws SqlException {
-		String script = DocuSignScriptRegistry.getDefault().getProperty(tableName + ".rsd");
+	public static ParameterInfo[] getParameters(RequestContext context, String operationName) throws SqlException {
+		ParseNode info = readInfo(operationName + ".rsb");
+		if (info == null) {
+			throw ErrorFactory.create(393220, ErrorCategory.SQL, "An operation could not be found that matches {0}", operationName);
+		}
+		List<ParameterInfo> parameters = new ArrayList<ParameterInfo>();
+		for (ParseNode element : info.getChildren()) {
+			if (element.getName().equals("input")) {
+				parameters.add(new ParameterInfo(element));
+			}
+		}
+		return parameters.toArray(new ParameterInfo[0]);
+	}
+
+	/**
+	 * The JsonType of an xs:type: string, date and datetime are strings, int and integer numbers,
+	 * boolean booleans; the fallback for no type or another.
+	 */
+	public static int toJsonType(String dataType, int fallback) {
+		switch (dataType == null ? "" : dataType.toLowerCase(Locale.ROOT)) {
+		case "string":
+		case "date":
+		case "datetime":
+			return JsonType.STRING;
+		case "int":
+		case "integer":
+			return JsonType.NUMBER;
+		case "boolean":
+			return JsonType.BOOLEAN;
+		default:
+			return fallback;
+		}
+	}
+
+	/**
+	 * As toJsonType, but a given type that has no JsonType is an error.
+	 */
+	public static int checkType(String dataType, int fallback) throws SqlException {
+		int type = toJsonType(dataType, -1);
+		if (type < 0 && !StringUtil.isNullOrEmpty(dataType)) {
+			throw ErrorFactory.create(393219, ErrorCategory.SQL, "The data type {0} has no JSON type", dataType);
+		}
+		return type < 0 ? fallback : type;
+	}
+
+	/**
+	 * The rsb:info element of the script, such as Users.rsd; null when the catalog has no such
+	 * script.
+	 */
+	private static ParseNode readInfo(String scriptName) throws SqlException {
+		String script = DocuSignScriptRegistry.getDefault().getProperty(scriptName);
 		if (script == null) {
 			return null;
 		}

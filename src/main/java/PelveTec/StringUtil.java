@@ -120,4 +120,64 @@ public class StringUtil {
 		}
 		return -1;
 	}
+
+	/**
+	 * The pattern with each {i} replaced by values[i]; a null value counts as empty.
+	 */
+	public static String format(String pattern, String[] values) {
+		for (int i = 0; i < values.length; i++) {
+			pattern = replace(pattern, "{" + i + "}", values[i]);
+		}
+		return pattern;
+	}
+
+	/**
+	 * The text with {0} replaced by the value.
+	 */
+	public static String replacePlaceholder(String text, String value) {
+		return format(text, new String[] { value });
+	}
+
+	/**
+	 * False for a null value.
+	 */
+	public static boolean contains(String value, String part, boolean ignoreCase) {
+		return value != null && (ignoreCase ? containsIgnoreCase(value, part) : value.contains(part));
+	}
+
+	public static String[] split(String value, String separator) {
+		return split(value, false, separator, false);
+	}
+
+	public static String toBase64(byte[] bytes) {
+		return java.util.Base64.getEncoder().encodeToString(bytes);
+	}
+
+	/**
+	 * The last part of a path, after its last / or backslash.
+	 */
+	public static String getFileName(String path) {
+		return path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1);
+	}
+
+	/**
+	 * The file name's extension with its dot, such as .pdf; empty when it has none.
+	 */
+	public static String getExtension(String path) {
+		String name = getFileName(path);
+		return name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
+	}
+
+	/**
+	 * A sorted copy, in any case as names compare.
+	 */
+	public static String[] sort(String[] values) {
+		String[] sorted = values.clone();
+		java.util.Arrays.sort(sorted, String.CASE_INSENSITIVE_ORDER);
+		return sorted;
+	}
+
+	public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+		return in.readAllBytes();
+	}
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Uploads one document into a template with a PUT request. One result is pushed per response,
  * reporting whether a documentIdGuid came back.
  */
-public class TemplateDocumentUpload extends JsonOperationBase implements ResultListener, Operation {
+public class TemplateDocumentUpload extends RestOperation implements ResultListener, Operation {
     private InputStream sourceStream;
     private String passedSourceFilename;
 
@@ -18,20 +18,20 @@ public class TemplateDocumentUpload extends JsonOperationBase implements ResultL
     }
 
     @Override
-    public void execute(ScriptCall upload) throws SqlException {
+    public void execute(RequestContext upload) throws SqlException {
         initialize(upload);
         // Example: accountid a1 and templateId t9 give baseurl followed by
         // a1/templates/t9/documents.
-        String url = upload.getAttribute("baseurl") + "{0}/templates/{1}/documents";
-        String operation = upload.getAttribute("OperationName");
-        String accountId = upload.getAttribute("accountid");
-        String templateId = upload.getAttribute("templateId");
+        String url = upload.getInput("baseurl") + "{0}/templates/{1}/documents";
+        String operation = upload.getInput("OperationName");
+        String accountId = upload.getInput("accountid");
+        String templateId = upload.getInput("templateId");
         url = StringUtil.format(url, new String[] { accountId, templateId });
-        passedSourceFilename = upload.getAttribute("fileName");
+        passedSourceFilename = upload.getInput("fileName");
         sourceStream = (InputStream)upload.getObject("stream:Content");
 
         // A document must come from FileLocation or from Content, and Content also needs FileName.
-        boolean fileLocationPresent = !StringUtil.isEmpty(upload.getAttribute("FileLocation"));
+        boolean fileLocationPresent = !StringUtil.isEmpty(upload.getInput("FileLocation"));
         if (!fileLocationPresent && sourceStream == null) {
             throw ErrorFactory.create(393219, ErrorCategory.SQL,
                     "At least one of FileLocation or (Content and FileName) is required");
@@ -44,44 +44,43 @@ public class TemplateDocumentUpload extends JsonOperationBase implements ResultL
             }
         }
 
-        parameters.put("repeatelementxpath", "/json/templateDocuments");
-        parameters.put("url", url);
-        parameters.put("requesttype", "PUT");
+        parameters.set("repeatelementxpath", "/json/templateDocuments");
+        parameters.set("url", url);
+        parameters.set("requesttype", "PUT");
 
         String postData;
         try {
             postData = buildBody(upload, operation);
-            parameters.put("postdata", postData);
+            parameters.set("postdata", postData);
         } catch (IOException e) {
-            throw ErrorUtil.wrap((Throwable) e);
+            throw Errors.wrap((Throwable) e);
         }
 
         if (fileLocationPresent)
-            ((ScriptConnection)upload.getObject("connection")).requirePermission("diskio", operation);
+            ((RestConnection)upload.getObject("connection")).setProperty("diskio", operation);
 
         // Any failure while sending is reported as a result with success=false instead of being
         // thrown.
         try {
-            super.sendRequest(session, parameters, this, options);
+            super.sendRequest(client, parameters, this, request);
         } catch (Exception e) {
-            upload.setAttribute("success", "false");
-            upload.push();
+            upload.setOutput("success", "false");
+            upload.commit();
         }
     }
 
     @Override
     public void processResponse(Item item) throws SqlException {
-        String documentId = item.getValue("documentIdGuid");
+        String documentId = item.get("documentIdGuid");
 
-        output.setItemName("*");
-        output.getAttributes().setAll(new HashMap());
+        output.clearOutput("*");
         // Success is true only for a non-empty documentIdGuid; previous output attributes are
         // cleared first.
-        output.setAttribute("success", !StringUtil.isEmpty(documentId) ? "true" : "false");
-        output.push();
+        output.setOutput("success", !StringUtil.isEmpty(documentId) ? "true" : "false");
+        output.commit();
     }
 
-    private String buildBody(ScriptCall upload, String operation) throws SqlException, IOException {
+    private String buildBody(RequestContext upload, String operation) throws SqlException, IOException {
         boolean fileUploaded = false;
         JsonBuilder jsonBody = new JsonBuilder();
         ParameterInfo[] checkedParams = FilterUtil.getParameters(upload, operation);
@@ -98,12 +97,12 @@ public class TemplateDocumentUpload extends JsonOperationBase implements ResultL
                     continue;
                 }
 
-                FilterUtil.checkType(param.getDataType(), ValueType.STRING);
+                FilterUtil.checkType(param.getDataType(), JsonType.STRING);
 				// Only the first filelocation is read. The document name falls back to the file
 				// name of that path.
 				if (StringUtil.equalsIgnoreCase(name, "filelocation") && !fileUploaded) {
 					fileUploaded = true;
-					addDocument(jsonBody, FileAccess.readBytes(upload, value, 2),
+					addDocument(jsonBody, FileAccess.readAllBytes(upload, value, 2),
 							// no filename passed, generate one.
 							StringUtil.isEmpty(passedSourceFilename) ? StringUtil.getFileName(value) : passedSourceFilename);
 				}
@@ -117,18 +116,18 @@ public class TemplateDocumentUpload extends JsonOperationBase implements ResultL
      * Everything goes into documents[0], so a second call overwrites the first document.
      */
     private void addDocument(JsonBuilder jsonBody, byte[] encodedFilebytes, String fname) throws SqlException {
-        jsonBody.set("/json/documents[0]/documentBase64", StringUtil.toBase64(encodedFilebytes), ValueType.STRING);
+        jsonBody.put("/json/documents[0]/documentBase64", StringUtil.toBase64(encodedFilebytes), JsonType.STRING);
         if (!StringUtil.isEmpty(parameters.get("documentid")))
-            jsonBody.set("/json/documents[0]/documentId", parameters.get("documentid"), ValueType.STRING);
+            jsonBody.put("/json/documents[0]/documentId", parameters.get("documentid"), JsonType.STRING);
 
         String fileLocation = parameters.get("filelocation");
         // The extension comes from filelocation when set, otherwise from the name. Its first
         // character is dropped, so ".pdf" would be sent as "pdf".
         String extension = StringUtil.getExtension(!StringUtil.isEmpty(fileLocation) ? fileLocation : fname);
         if (!StringUtil.isEmpty(extension))
-            jsonBody.set("/json/documents[0]/fileExtension", extension.substring(1), ValueType.STRING);
+            jsonBody.put("/json/documents[0]/fileExtension", extension.substring(1), JsonType.STRING);
 
-        jsonBody.set("/json/documents[0]/name", fname, ValueType.STRING);
+        jsonBody.put("/json/documents[0]/name", fname, JsonType.STRING);
     }
 
 }

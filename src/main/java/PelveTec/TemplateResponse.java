@@ -4,7 +4,7 @@ package PelveTec;
  * Adds nothing to QueryResponse beyond its constructor.
  */
 public class TemplateResponse extends QueryResponse {
-	public TemplateResponse(ServiceConnection connection, ColumnList<ColumnDef> columns) {
+	public TemplateResponse(RestConnection connection, ColumnList<ColumnDef> columns) {
 		super(connection, columns);
 	}
 }
