@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * account what callers sent and answers from it; an error answer carries errorCode and message.
  * Served: POST and GET {accountId}/custom_fields (textCustomFields, listCustomFields); POST
  * {accountId}/envelopes/ and {accountId}/envelopes/{envelopeId}/custom_fields; PUT
- * {accountId}/templates/{templateId}/documents. Further resources are added as branches of answer.
+ * {accountId}/templates/{templateId}/documents.
  */
 public class DocuSignApiStub implements AutoCloseable {
 	private static final String PREFIX = "/restapi/v2.1/accounts/";

@@ -82,7 +82,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
             }
         }
         this._r = ((RestConnection)i.getObject("connection")).getTempStore();
-        // _envelopeId is filled by buildResponse during the first request, so the custom-field
+        // _envelopeId is filled by processResponse during the first request, so the custom-field
         // request depends on that request succeeding.
         if (!StringUtil.isNullOrEmpty(this._envelopeId) && !StringUtil.isNullOrEmpty(i.getInput("CustomFieldAggregate"))) {
             url = StringUtil.format(templateURL + "{1}/custom_fields", new String[] { accountid, this._envelopeId });

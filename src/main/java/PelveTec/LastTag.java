@@ -39,10 +39,10 @@ public class LastTag implements QueryVisitor {
         node = tree;
         label = LAST.labelFor(node);
 
-        // checks the enclosing node before its tag is inspected
+        // checks the enclosing node before its rule is inspected
         ValidationUtil.validate(node.getParent());
 
-        // Only a call or enum parent is accepted. Any other parent, including one whose tag is
+        // Only a call or enum parent is accepted. Any other parent, including one whose rule is
         // null, fails here.
         if (!(node.getParent().rule instanceof CallElement
                 || node.getParent().rule instanceof EnumElement)) {
@@ -71,7 +71,7 @@ public class LastTag implements QueryVisitor {
             Enumeration<ParseNode> children = node.getChildren().elements();
             while (children.hasMoreElements()) {
                 ParseNode child = children.nextElement();
-                // Children whose tag is null are skipped. A non-null tag that is not a
+                // Children whose rule is null are skipped. A non-null rule that is not a
                 // QueryVisitor makes this cast throw ClassCastException, which the catch below
                 // does not handle.
                 QueryVisitor exp = (QueryVisitor) child.rule;

@@ -13,8 +13,11 @@ public final class QueryDialect {
 		this.close = close;
 	}
 
+	/**
+	 * The name in quotes, a closing quote inside it written twice.
+	 */
 	String quote(String name) {
-		return open + name + close;
+		return open + name.replace(String.valueOf(close), "" + close + close) + close;
 	}
 
 	/**

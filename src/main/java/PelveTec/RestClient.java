@@ -17,8 +17,8 @@ import org.json.JSONTokener;
  * The project's one HTTP and JSON reading path. The parameters name the request: url,
  * requesttype, postdata (a JSON body) and repeatelementxpath. The answer reads as a tree whose root
  * is /json and where an array's elements are repeated children named after the array; each node
- * at the repeat path ("*" matches any child) becomes one row with its element's name as
- * repeatelementname, nested members named a_b.
+ * at the repeat path ("*" matches any child) becomes one row: a copy of the parameters with the
+ * element's members set over them, nested members named a_b, and its name as repeatelementname.
  */
 public class RestClient {
 	public static void send(RequestContext context, Item params, ResultListener listener) throws SqlException {
@@ -54,6 +54,9 @@ public class RestClient {
 		}
 		for (Object[] node : select(root, params.get("repeatelementxpath"))) {
 			Item row = new Item();
+			for (String name : params.getValues("*")) {
+				row.set(name, params.get(name));
+			}
 			flatten(row, node[1], node[1] instanceof JSONObject ? "" : (String) node[0]);
 			row.set("repeatelementname", (String) node[0]);
 			listener.processResponse(row);

@@ -53,6 +53,7 @@ class DocuSignProceduresTest {
 			assertEquals("/envelopes/" + out.get("EnvelopeId"), out.get("URI"));
 			assertNotNull(out.get("StatusDateTime"));
 			assertEquals("true", out.get("Success"));
+			assertEquals("{\"textCustomFields\":[{\"name\":\"dept\",\"value\":\"ops\"}]}", out.get("customFieldAggregate"));
 
 			JSONObject body = stored(api, context);
 			assertEquals("Please sign", body.getString("emailSubject"));
@@ -74,6 +75,10 @@ class DocuSignProceduresTest {
 			JSONObject fields = stored(api, context).getJSONObject("customFields");
 			assertTrue(new JSONObject("{\"textCustomFields\":[{\"name\":\"dept\",\"show\":\"true\",\"value\":\"ops\"}],"
 					+ "\"listCustomFields\":[{\"\":\"list\",\"listItems\":[\"red\",\"blue\"],\"name\":\"colors\"}]}").similar(fields), fields.toString());
+			// the output is the JSON built from the rows
+			String built = context.getOutputs().get(0).get("customFieldAggregate");
+			assertTrue(new JSONObject("{\"TextCustomFields\":[{\"name\":\"dept\",\"show\":\"true\",\"value\":\"ops\"}],"
+					+ "\"listCustomFields\":[{\"\":\"list\",\"listItems\":[\"red\",\"blue\"],\"name\":\"colors\"}]}").similar(new JSONObject(built)), built);
 		}
 	}
 

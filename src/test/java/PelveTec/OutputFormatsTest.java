@@ -48,7 +48,7 @@ public class OutputFormatsTest {
 			public void execute(ElementVisitor visitor) throws SqlException {
 				made.clear();
 				made.add(item("name", "a,b", "note", "x<y", "tag#1", "p", "tag#2", "q", "path", "/a"));
-				made.add(item("name", "c", "note", "say \"hi\"", "path", "/c", "method", "POST"));
+				made.add(item("name", "c", "note", "say \"hi\"", "path", "/a", "method", "POST"));
 				for (ItemData item : made) {
 					visitor.getVisitor().visit(visitor, item);
 				}
@@ -86,9 +86,9 @@ public class OutputFormatsTest {
 		assertEquals(List.of("p", "q"), json.getJSONObject(0).getJSONArray("tag").toList());
 		assertEquals("POST", json.getJSONObject(1).getString("method"));
 
-		assertEquals("name,note,tag,path\r\n\"a,b\",x<y,\"p,q\",/a\r\nc,\"say \"\"hi\"\"\",,/c\r\n", run("csv"));
+		assertEquals("name,note,tag,path\r\n\"a,b\",x<y,\"p,q\",/a\r\nc,\"say \"\"hi\"\"\",,/a\r\n", run("csv"));
 		assertEquals("text/csv", ev.response.contentType);
-		assertEquals("name\tnote\ttag\tpath\r\na,b\tx<y\tp,q\t/a\r\nc\t\"say \"\"hi\"\"\"\t\t/c\r\n", run("tsv"));
+		assertEquals("name\tnote\ttag\tpath\r\na,b\tx<y\tp,q\t/a\r\nc\t\"say \"\"hi\"\"\"\t\t/a\r\n", run("tsv"));
 
 		Document html = xml(run("html"));
 		assertEquals("text/html", ev.response.contentType);
@@ -127,10 +127,11 @@ public class OutputFormatsTest {
 		JSONObject swagger = new JSONObject(run("swagger"));
 		assertEquals("T", swagger.getJSONObject("info").getString("title"));
 		assertEquals("x<y", swagger.getJSONObject("paths").getJSONObject("/a").getJSONObject("get").getString("note"));
-		assertEquals("c", swagger.getJSONObject("paths").getJSONObject("/c").getJSONObject("post").getString("name"));
+		// the two operations on /a share one path object
+		assertEquals("c", swagger.getJSONObject("paths").getJSONObject("/a").getJSONObject("post").getString("name"));
 		assertEquals("3.0.3", new JSONObject(run("oas")).getString("openapi"));
-		assertEquals("name: c\nnote: say \"hi\"\npath: /c\nmethod: POST\n\n", run("console").split("\n\n", 2)[1]);
-		assertEquals("a,bx<ypq/acsay \"hi\"/cPOST", run("wsdl"));
+		assertEquals("name: c\nnote: say \"hi\"\npath: /a\nmethod: POST\n\n", run("console").split("\n\n", 2)[1]);
+		assertEquals("a,bx<ypq/acsay \"hi\"/aPOST", run("wsdl"));
 	}
 
 	@Test

@@ -177,6 +177,8 @@ class SqlParserTest {
 		assertEquals(-1, q.getOffset());
 		assertNull(q.getWhere());
 		assertEquals("SELECT [a], [t].[b] AS [x], COUNT(*) AS [n] FROM [t]", sql(q));
+		// a closing quote inside a name is written twice, as the reader expects
+		assertEquals("SELECT [Odd]]Name] FROM [t]", sql(SqlParser.parse(sql(SqlParser.parse("SELECT [Odd]]Name] FROM t")))));
 		QueryPlan r = (QueryPlan) q.clone();
 		r.getFromItems().clear();
 		assertEquals("t", q.getSourceNode().getAlias());
