@@ -123,7 +123,9 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
         try {
             cdr = TableReaders.open(this._r, rec.get("CustomFieldAggregate"), "", "", false, true);
         }
-        catch (Exception ex1) {}
+        catch (Exception ex1) {
+            throw Errors.wrap(ex1);
+        }
         while (cdr.next()) {
             boolean isTextField = true;
             for (int j = 0; j < cdr.getColumnNames().length; ++j) {
@@ -214,13 +216,15 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                         docsadded = true;
                         if (this._hasfilelocation) {
                             // Locations are separated by ';'. Every document gets the same
-                            // documentid, and the extension is stored without its leading dot.
+                            // documentid, and the extension, if any, is stored without its leading dot.
                             final String[] filelocations = StringUtil.split(rec.get("filelocation"), ";");
                             for (int i2 = 0; i2 < filelocations.length; ++i2) {
                                 final byte[] filebytes = FileAccess.readAllBytes(i, filelocations[i2], 2);
                                 json.put("/json/documents[" + i2 + "]/documentBase64", StringUtil.toBase64(filebytes), jsonType);
                                 json.put("/json/documents[" + i2 + "]/documentId", rec.get("documentid"), jsonType);
-                                json.put("/json/documents[" + i2 + "]/fileExtension", StringUtil.getExtension(filelocations[i2]).substring(1), jsonType);
+                                if (!StringUtil.isEmpty(StringUtil.getExtension(filelocations[i2]))) {
+                                    json.put("/json/documents[" + i2 + "]/fileExtension", StringUtil.getExtension(filelocations[i2]).substring(1), jsonType);
+                                }
                                 if (StringUtil.isNullOrEmpty(rec.get("filename"))) {
                                     json.put("/json/documents[" + i2 + "]/name", StringUtil.getFileName(filelocations[i2]), jsonType);
                                 }
@@ -285,8 +289,10 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                     if (StringUtil.isNullOrEmpty(rec.get("FileName"))) {
                         throw ErrorFactory.create(393219, ErrorCategory.SQL, "FileName is required when content is not null.");
                     }
+                    // The stream can be read only once, so every document gets the same content.
+                    final String content = StringUtil.toBase64(StringUtil.readAll(this._in));
                     for (int i2 = 0; i2 < filenames.length; ++i2) {
-                        json.put("/json/documents[" + i2 + "]/documentBase64", StringUtil.toBase64(StringUtil.readAll(this._in)), JsonType.STRING);
+                        json.put("/json/documents[" + i2 + "]/documentBase64", content, JsonType.STRING);
                         json.put("/json/documents[" + i2 + "]/documentId", rec.get("documentid"), JsonType.STRING);
                         if (!StringUtil.isNullOrEmpty(rec.get("documentfileextension"))) {
                             json.put("/json/documents[" + i2 + "]/fileExtension", rec.get("documentfileextension"), JsonType.STRING);

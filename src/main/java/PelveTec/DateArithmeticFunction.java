@@ -31,9 +31,9 @@ final class DateArithmeticFunction
       parms.add(DAY_ARG);
       
       if (isSub) {
-        // asInt(0) turns a literal that is not an integer into 0, which negates to 0.
+        // An integer is negated; another literal, such as 1.5, is multiplied by -1.
         int i = -((Condition)fe.getArguments().get(1)).getLiteral().asInt(0);
-        parms.add(new LiteralNode(new Literal(LiteralType.NUMBER, i + "")));
+        parms.add(i != 0 ? new LiteralNode(new Literal(LiteralType.NUMBER, i + "")) : new BinaryExpression(BinaryOperator.MULTIPLY, MINUS_ONE, fe.getArguments().get(1)));
       }
       else {
         parms.add(fe.getArguments().get(1));

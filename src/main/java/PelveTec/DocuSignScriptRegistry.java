@@ -275,8 +275,7 @@ public class DocuSignScriptRegistry
 		"ormation_cardNumber\" /><attr name=\"CardType\" xs:type=\"string\" desc=\"The Card Type.\" other:internalname=\"creditCardInformation_cardType\"" +
 		" /><attr name=\"CVNumber\" xs:type=\"integer\" desc=\"The cv Number.\" other:internalname=\"creditCardInformation_cvNumber\" /><attr name=\"CurrencyCode\"" +
 		" xs:type=\"string\" desc=\"Specifies the ISO 4217 currency code to use for the account.\" other:internalname=\"billingPlan_currencyCode\" /><attr na" +
-		"me=\"OtherDiscountPercent\" xs:type=\"string\" desc=\"Any other percentage discount for the plan.\" other:internalname=\"billingPlan_other" +
-		"DiscountPercent\" /><attr name=\"EnableSupport\" xs:type=\"boolean\" desc=\"When true, customer support is provided as part of the accou" +
+		"me=\"EnableSupport\" xs:type=\"boolean\" desc=\"When true, customer support is provided as part of the accou" +
 		"nt plan.\" other:internalname=\"billingPlan_enableSupport\" /><attr name=\"ExpirationMonth\" xs:type=\"string\" desc=\"The Expiration Month f" +
 		"or Card.\" other:internalname=\"creditCardInformation_expirationMonth\" /><attr name=\"ExpirationYear\" xs:type=\"string\" desc=\"The Expir" +
 		"ation Year for Card.\" other:internalname=\"creditCardInformation_expirationYear\" /><attr name=\"IncludedSeats\" xs:type=\"string\" desc=\"T" +
@@ -289,9 +288,7 @@ public class DocuSignScriptRegistry
 		"tr name=\"PaymentCycle\" xs:type=\"string\" desc=\"The payment cycle associated with the plan. Valid values are Monthly,Ann" +
 		"ually\" other:internalname=\"billingPlan_paymentCycle\" /><attr name=\"PaymentMethod\" xs:type=\"string\" desc=\"The payment method used with the plan" +
 		". Valid values are CreditCard, PurchaseOrder, Premium, or Freemium.\" other:internalname=\"billingPlan_paymentMethod\" /><attr name=\"PerSeatPrice\" xs:type=\"string\" des" +
-		"c=\"The per-seat price associated with the plan.\" other:internalname=\"billingPlan_perSeatPrice\" /><attr name=\"PaymentMethod\" xs:type=\"string\"" +
-		" desc=\"The payment method used for the billing plan.Valid values are NotSupported, CreditCard, PurchaseOrder, Premium, Freemium, FreeTrial, AppStore" +
-		", DigitalExternal, DirectDebit\" other:internalname=\"billingPlan_paymentMethod\" /><attr name=\"PlanClassification\" xs:type=\"string\" desc=\"Identif" +
+		"c=\"The per-seat price associated with the plan.\" other:internalname=\"billingPlan_perSeatPrice\" /><attr name=\"PlanClassification\" xs:type=\"string\" desc=\"Identif" +
 		"ies the type of plan.\" other:internalname=\"billingPlan_planClassification\" /><attr name=\"PlanName\" xs:type=\"string\" desc=\"The name " +
 		"of the Billing Plan.\" other:internalname=\"billingPlan_planName\" /><attr name=\"PlanStartDate\" xs:type=\"string\" desc=\"The date that " +
 		"the Account started using the current plan.\" other:internalname=\"billingPlan_planStartDate\" /><attr name=\"SeatDiscounts\" xs:type=\"string\" de" +
@@ -324,7 +321,7 @@ public class DocuSignScriptRegistry
 		"c=\"Number of envelopes pending processing.\" /><attr name=\"Sent\" xs:type=\"string\" desc=\"Number of envelopes tha" +
 		"t have been sent.\" /><attr name=\"SubmittedDate\" xs:type=\"datetime\" desc=\"The time stamp of when the batch was created in ISO 8601" +
 		" format.\" /><input name=\"DateToSearch\" xs:type=\"datetime\" other:filterable=\"true\" desc=\"Date to search fo" +
-		"r a date range in UTC DateTime format.\" other:supportedoperators=\"=,<,<=,>,>=\" other:filtername=\"from_date\" other:internalname=" +
+		"r a date range in UTC DateTime format.\" other:supportedoperators=\"=,&lt;,&lt;=,>,>=\" other:filtername=\"from_date\" other:internalname=" +
 		"\"from_date\" other:required=\"true\" other:daterangeparam=\"true\" other:defaultValue=\"2016-01-01\" /><input name=\"Status\" xs:type=\"string\" other:filterable=\"tru" +
 		"e\" desc=\"The kind of results to collect. Must be one of: all, failed, sent, queued\" other:supportedoperators=\"=\" other:filtername=\"statu" +
 		"s\" Values=\"all,failed,sent,queued\" /><input name=\"UserId\" xs:type=\"string\" other:filterable=\"true\" desc=\"The" +
@@ -766,8 +763,8 @@ public class DocuSignScriptRegistry
 		"\"GroupName\" xs:type=\"string\" desc=\"The name of the group.\" /><attr name=\"GroupType\" xs:type=\"string\" de" +
 		"sc=\"The group type.\" other:supportedoperators=\"=\" other:internalname=\"group_type\" other:filterable=\"true\" other:filter" +
 		"name=\"group_type\" /><attr name=\"UsersCount\" xs:type=\"integer\" desc=\"Total number of users of the group.\" /><attr name=\"PermissionPro" +
-		"fileId\" xs:type=\"string\" desc=\"The ID of the permission profile associated with the group.\" other:aggregate=\"users\" /><attr name=\"User" +
-		"s\" xs:type=\"string\" desc=\"Users associated with the group.\" /></rsb:info><rsb:set attr=\"repeatelementxpath\" va" +
+		"fileId\" xs:type=\"string\" desc=\"The ID of the permission profile associated with the group.\" /><attr name=\"User" +
+		"s\" xs:type=\"string\" desc=\"Users associated with the group.\" other:aggregate=\"users\" /></rsb:info><rsb:set attr=\"repeatelementxpath\" va" +
 		"lue=\"/json/groups\" /><rsb:script method=\"GET\"><rsb:call op=\"docusignadoSelect\" out=\"toout\"><rsb:push item=\"toout\" /></rsb:call></rsb:script></rsb:scr" +
 		"ipt>");
 
@@ -1250,7 +1247,7 @@ public class DocuSignScriptRegistry
 		signingGroupUsersScript.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2\"><rsb:info title=\"SigningGroupUs" +
 		"ers\" description=\"The SigningGroupUsers resource provides methods that allow you to manage users in Signing Groups.\"><attr name=\"SigningG" +
 		"roupId\" xs:type=\"string\" other:filterable=\"true\" other:mirror=\"true\" desc=\"Id of the signing group.\" references=\"SigningGr" +
-		"oupUsers.SigningGroupId\" other:supportedoperators=\"=\" key=\"true\" /><attr name=\"UserName\" xs:type=\"string\" desc=\"The name of the group m" +
+		"oups.SigningGroupId\" other:supportedoperators=\"=\" key=\"true\" /><attr name=\"UserName\" xs:type=\"string\" desc=\"The name of the group m" +
 		"ember.\" /><attr name=\"Email\" xs:type=\"string\" desc=\"The email of the group member.\" key=\"true\" /></rsb:info><rsb:set attr=\"repeatel" +
 		"ementxpath\" value=\"/json/users/\" /><rsb:script method=\"GET\"><rsb:call op=\"docusignadoSelect\" out=\"toout\"><rsb:push item=\"toout\" /></rsb:call></r" +
 		"sb:script></rsb:script>");

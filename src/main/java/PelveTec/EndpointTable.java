@@ -12,7 +12,7 @@ public class EndpointTable {
      * Hashtable for which endpoints can be used for the select operation of
      * connectors.
      */
-    public static Hashtable<String, Hashtable<String, String[]>> endpoints;
+    public static volatile Hashtable<String, Hashtable<String, String[]>> endpoints;
     
     /**
      * Private monitor used only by initEndpoints, so code outside this class cannot hold it and
@@ -42,8 +42,9 @@ public class EndpointTable {
                 if (endpoints == null) {
                     // Hashtable rejects null keys and values, so every key and path array put
                     // below must be non-null. Putting a key that already exists silently replaces
-                    // the earlier entry.
-                    endpoints = new Hashtable<>();
+                    // the earlier entry. The table is filled under this local name and published
+                    // only once complete, so the unlocked test never sees a partial table.
+                    Hashtable<String, Hashtable<String, String[]>> endpoints = new Hashtable<>();
 
                     // These holders are reused, but each block assigns a fresh Hashtable and array
                     // before filling them. put stores the reference, so refilling the previous
@@ -442,6 +443,7 @@ public class EndpointTable {
                     // A new entry follows the same block pattern: a fresh Hashtable and array,
                     // "SELECT" as the inner key, and a table name not yet used.
                     endpoints.put("agentuserauthorizations", hmApi);
+                    EndpointTable.endpoints = endpoints;
                 }
             }
         }

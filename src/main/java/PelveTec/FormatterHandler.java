@@ -145,17 +145,19 @@ public class FormatterHandler implements NodeVisitor {
 								outputFormatter = new OasFormatter();
 							} else {
 								FormatterDefinition newSource = null;
+								Exception loadError = null;
 								try {
 									newSource = ev.loadFormatter(format);
 								} catch (Exception ex) {
 									newSource = null;
+									loadError = ex;
 								}
 
 								if (newSource != null) {
 									outputFormatter = new CustomFormatter(newSource);
 								} else {
-									// Falls back to RSS below.
-									formatError = new SqlException("format", "Feed formatter " + format + " could not be found. Using rss to report error.");
+									// Falls back to RSS below, which then reports this error.
+									formatError = new SqlException("format", "Feed formatter " + format + " could not be found. Using rss to report error.", loadError);
 								}
 							}
 						} else {
@@ -175,6 +177,9 @@ public class FormatterHandler implements NodeVisitor {
 
 				// Runs only after a formatter has been chosen.
 				ResponseSetup.initialize(ev);
+				if (formatError != null) {
+					throw formatError;
+				}
 			}
 		}
 	}

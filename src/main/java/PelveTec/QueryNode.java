@@ -55,8 +55,8 @@ public final class QueryNode implements Copyable, QueryElement
     
     @Override
     public Object clone() {
-        // Column, parent, nested plan and fallback are cloned. Filter, ordering, extra and the
-        // parts array are shared, and depth resets to -1.
+        // Column, parent, nested plan, fallback and the parts array are cloned. Filter, ordering
+        // and extra are shared, and depth resets to -1.
         return new QueryNodeBuilder(this.alias).withParts(this.parts).withSchema(this.qualifier).withColumn((this.column != null) ? ((ColumnRef)this.column.clone()) : null).withParent((this.parent != null) ? ((QueryNode)this.parent.clone()) : null).withNested((this.nested != null) ? ((QueryPlan)this.nested.clone()) : null).withType(this.type).withFilter(this.filter).withOrdering(this.ordering).withExtra(this.extra).withFallback((this.fallback != null) ? ((Copyable)this.fallback.clone()) : null).build();
     }
     
@@ -360,7 +360,7 @@ public final class QueryNode implements Copyable, QueryElement
         }
         
         /**
-         * Copies every field and shares the parts array with the source node.
+         * Copies every field; build copies the parts array before writing it.
          */
         public QueryNodeBuilder(final QueryNode queryNode) {
             this.schema = null;
@@ -497,14 +497,15 @@ public final class QueryNode implements Copyable, QueryElement
         
         /**
          * Without parts, a new array is made from prefix, suffix and name. With parts, prefix and
-         * suffix are coalesced with entries 0 and 1, and name always overwrites entry 2. The
-         * supplied array itself is modified.
+         * suffix are coalesced with entries 0 and 1, and name always overwrites entry 2. A copy
+         * of the supplied array is written, so the node it came from keeps its own.
          */
         public QueryNode build() {
             if (this.parts == null) {
                 this.parts = new String[] { this.prefix, this.suffix, this.name };
             }
             else {
+                this.parts = this.parts.clone();
                 this.parts[0] = (this.prefix = StringUtil.coalesce(this.prefix, this.parts[0]));
                 this.parts[1] = (this.suffix = StringUtil.coalesce(this.suffix, this.parts[1]));
                 this.parts[2] = this.name;

@@ -2,6 +2,7 @@ package PelveTec;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -152,7 +153,7 @@ public class OutputFormatsTest {
 
 	@Test
 	public void unknownFormatFallsBackToRss() throws Exception {
-		assertEquals(2, xml(run("yaml")).getElementsByTagName("item").getLength());
+		assertEquals("Feed formatter yaml could not be found. Using rss to report error.", assertThrows(SqlException.class, () -> run("yaml")).getMessage());
 		assertEquals("rss", ev.context.format);
 		assertEquals("application/rss+xml", ev.response.contentType);
 		assertEquals(2, xml(run(null)).getElementsByTagName("item").getLength());

@@ -76,6 +76,9 @@ class SqlParserTest {
 		UpdateStatement u = new UpdateStatement(new DelegatingQuery("UPDATE [db].[dbo].[T] SET a = 1, x.b = 'it''s' OUTPUT INTO log FROM s, r WHERE c > 2 OPTION (MAXDOP 1, RECOMPILE)"), null);
 		assertArrayEquals(new String[] { "db", "dbo", "T" }, u.getTable().getParts());
 		assertEquals("[db].[dbo].[T]", u.getTable().toSqlName('[', ']'));
+		// a node derived with another prefix leaves its source's name as it was
+		assertEquals("[x].[dbo].[T]", QueryNode.builderFrom(u.getTable()).withPrefix("x").build().toSqlName('[', ']'));
+		assertEquals("[db].[dbo].[T]", u.getTable().toSqlName('[', ']'));
 		ColumnReference b = (ColumnReference) u.getColumns().get(1);
 		assertEquals("x", b.getTable());
 		assertEquals("it's", b.getValue().getLiteral().getText());
@@ -147,9 +150,9 @@ class SqlParserTest {
 	@Test
 	void dateArithmetic() throws Exception {
 		QueryPlan p = (QueryPlan) SqlParser.parse("SELECT DATE_SUB(d, INTERVAL 3 MONTH) AS m, date_add(d, INTERVAL n HOUR), ADDDATE(d, 5), SUBDATE(d, 5), "
-				+ "DATE_ADD(d, 1, 2) FROM t WHERE d > DATE_SUB(e, 'x')");
+				+ "DATE_ADD(d, 1, 2) FROM t WHERE d > DATE_SUB(e, 1.5)");
 		assertEquals("SELECT DATEADD('MONTH', -1 * 3, [d]) AS [m], DATEADD('HOUR', [n], [d]), DATEADD('DAY', 5, [d]), "
-				+ "DATEADD('DAY', -5, [d]), DATE_ADD([d], 1, 2) FROM [t] WHERE [d] > DATEADD('DAY', 0, [e])", sql(p));
+				+ "DATEADD('DAY', -5, [d]), DATE_ADD([d], 1, 2) FROM [t] WHERE [d] > DATEADD('DAY', -1 * 1.5, [e])", sql(p));
 		assertEquals("m", p.getColumns().get(0).getAlias());
 	}
 
