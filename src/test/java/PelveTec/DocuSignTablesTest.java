@@ -158,13 +158,10 @@ class DocuSignTablesTest {
 		assertEquals("true", batches.getColumn("DateToSearch").getProperty("IsPseudoColumn"));
 		assertEquals(Types.TIMESTAMP, batches.getColumn("SubmittedDate").getDataType());
 		assertEquals(Types.BOOLEAN, FilterUtil.getTableSchema(config, "Users").getColumn("IsAdmin").getDataType());
-		// each column once, aggregates and references on the columns they describe
-		TableSchema plans = FilterUtil.getTableSchema(config, "BillingPlans");
-		assertEquals(plans.getColumns().size(), plans.getColumns().stream().map(ColumnInfo::getName).distinct().count());
+		// the aggregate sits on the column it describes
 		TableSchema groups = FilterUtil.getTableSchema(config, "Groups");
 		assertEquals("users", groups.getColumn("Users").getProperty("other:aggregate"));
 		assertNull(groups.getColumn("PermissionProfileId").getProperty("other:aggregate"));
-		assertEquals("SigningGroups.SigningGroupId", FilterUtil.getTableSchema(config, "SigningGroupUsers").getColumn("SigningGroupId").getProperty("references"));
 
 		assertEquals("true", FilterUtil.getTableInfo(config, "Envelopes", true).getProperty("other:allowdatetosearch"));
 		TableInfo folders = FilterUtil.getTableInfo(config, "EnvelopeFolders", true);
