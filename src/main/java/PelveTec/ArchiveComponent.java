@@ -67,14 +67,14 @@ public abstract class ArchiveComponent
       return value == null ? "" : value;
    }
 
-   protected void fail(int code, String message) throws vla
+   protected void fail(int code, String message) throws ArchiveException
    {
-      throw new vla(code, message, null);
+      throw new ArchiveException(code, message, null);
    }
 
-   protected void handleIOException(IOException e) throws vla
+   protected void handleIOException(IOException e) throws ArchiveException
    {
-      throw new vla(IO_ERROR, e.getMessage(), e);
+      throw new ArchiveException(IO_ERROR, e.getMessage(), e);
    }
 
    /**
@@ -93,7 +93,7 @@ public abstract class ArchiveComponent
    /**
     * Reads the archive's entries.
     */
-   public void readManifest() throws vla
+   public void readManifest() throws ArchiveException
    {
       state = 2;
       try
@@ -135,7 +135,7 @@ public abstract class ArchiveComponent
    /**
     * Writes the entries read, as a zip archive, to the target.
     */
-   public void write() throws vla
+   public void write() throws ArchiveException
    {
       state = 2;
       try
@@ -163,7 +163,7 @@ public abstract class ArchiveComponent
       }
    }
 
-   protected void writeEntry(int i) throws vla
+   protected void writeEntry(int i) throws ArchiveException
    {
       ArchiveEntry entry = entries.elementAt(i);
       try
@@ -223,7 +223,7 @@ public abstract class ArchiveComponent
    /**
     * Drops what was read and restores the defaults.
     */
-   public void reset() throws vla
+   public void reset() throws ArchiveException
    {
       state = 0;
       rawMode = false;

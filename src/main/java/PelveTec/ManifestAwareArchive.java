@@ -42,7 +42,7 @@ public class ManifestAwareArchive extends ArchiveComponent
    /**
     * Sets the META-INF/MANIFEST content
     */
-   public void setManifestContent(String value) throws vla
+   public void setManifestContent(String value) throws ArchiveException
    {
       if (state == 2) 
          fail(0x7d, "Component is busy."); 
@@ -62,7 +62,7 @@ public class ManifestAwareArchive extends ArchiveComponent
     * Extracts the content of the manifest and saves it in the manifestcontent variable.
     */
    @Override
-   public void readManifest() throws vla
+   public void readManifest() throws ArchiveException
    {
       super.readManifest();
       //End of Reading, extract the content of the manifest
@@ -82,7 +82,7 @@ public class ManifestAwareArchive extends ArchiveComponent
 
 
    @Override
-   protected void writeEntry(int i) throws vla
+   protected void writeEntry(int i) throws ArchiveException
    {
       String upperName = ((ArchiveEntry)entries.elementAt(i)).getName().toUpperCase();
       // The stored manifest replaces the entry's text only when it is non-empty and not in raw
@@ -109,7 +109,7 @@ public class ManifestAwareArchive extends ArchiveComponent
    }
 
    @Override
-   public void reset() throws vla
+   public void reset() throws ArchiveException
    {
       // Clears the manifest and restores UTF-8 after the base reset.
       super.reset();

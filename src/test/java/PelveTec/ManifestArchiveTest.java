@@ -112,12 +112,12 @@ class ManifestArchiveTest {
 	void busyWhileWritingAndReset() throws Exception {
 		ManifestAwareArchive archive = new ManifestAwareArchive(new ArchiveStream(jar("META-INF/MANIFEST.MF")), new ArchiveStream(new byte[0])) {
 			@Override
-			protected void writeEntry(int i) throws vla {
+			protected void writeEntry(int i) throws ArchiveException {
 				setManifestContent("changed while writing");
 			}
 		};
 		archive.readManifest();
-		vla busy = assertThrows(vla.class, archive::write);
+		ArchiveException busy = assertThrows(ArchiveException.class, archive::write);
 		assertEquals(String.valueOf(0x7d), busy.getCode());
 		assertEquals("Component is busy.", busy.getMessage());
 		assertEquals(MANIFEST, archive.getManifestContent());

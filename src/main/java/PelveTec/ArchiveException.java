@@ -3,9 +3,9 @@ package PelveTec;
 /**
  * The error of an archive component: the numeric code (as the error code's text) and the message.
  */
-public class vla extends SqlException
+public class ArchiveException extends SqlException
 {
-   public vla(int code, String message, Throwable cause)
+   public ArchiveException(int code, String message, Throwable cause)
    {
       super(String.valueOf(code), message, cause);
    }
