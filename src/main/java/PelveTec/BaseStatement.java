@@ -7,7 +7,7 @@ public abstract class BaseStatement implements QueryModel {
 
 	protected final ConnectionContext context;
 	protected QueryNode table;
-	protected String tableAlias;
+	protected String tableName;
 	private ColumnList<ColumnDef> columns;
 	private FilterCondition where;
 	private ColumnList<String> options;
@@ -66,7 +66,7 @@ public abstract class BaseStatement implements QueryModel {
 	 */
 	protected void copyFrom(BaseStatement stmt) {
 		this.table = stmt.table == null ? null : (QueryNode) stmt.table.clone();
-		this.tableAlias = stmt.tableAlias;
+		this.tableName = stmt.tableName;
 		this.columns = stmt.columns == null ? null : (ColumnList<ColumnDef>) stmt.columns.clone();
 		this.where = stmt.where == null ? null : (FilterCondition) stmt.where.clone();
 		this.options = stmt.options == null ? null : (ColumnList<String>) stmt.options.clone();

@@ -17,7 +17,7 @@ public abstract class DmlStatement extends BaseStatement {
 		input.getLastRecord(); // the statement keyword
 		input.expect("INTO");
 		table = SqlParser.parseTable(input, context);
-		tableAlias = table.getAlias();
+		tableName = table.getName();
 		input.expect(Token.OPEN_PAREN.text);
 		ColumnList<ColumnDef> names = SqlParser.parseColumns(input, this);
 		input.expect(Token.CLOSE_PAREN.text);

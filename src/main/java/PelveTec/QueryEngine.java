@@ -357,6 +357,6 @@ final class QueryEngine {
 	}
 
 	private static String table(QueryNode table, QueryDialect dialect) {
-		return table.toSqlName(dialect.open, dialect.close) + (table.isChanged() ? dialect.alias(table.getQualifier()) : "");
+		return table.toSqlName(dialect.open, dialect.close) + (table.isChanged() ? dialect.alias(table.getAlias()) : "");
 	}
 }

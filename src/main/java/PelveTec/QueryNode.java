@@ -3,16 +3,16 @@ package PelveTec;
 import java.util.ArrayList;
 
 /**
- * Query node built only through QueryNodeBuilder. parts holds prefix, suffix and name at indexes 0
+ * Query node built only through QueryNodeBuilder. parts holds catalog, schema and name at indexes 0
  * to 2.
  */
 public final class QueryNode implements Copyable, QueryElement
 {
     private final String[] parts;
-    private final String tableName;
+    private final String catalog;
     private final String schema;
+    private final String name;
     private final String alias;
-    private final String qualifier;
     private final ColumnRef column;
     private final NodeType type;
     private final QueryNode parent;
@@ -22,18 +22,14 @@ public final class QueryNode implements Copyable, QueryElement
     private int depth;
     private NodeAttributes extra;
     private Copyable fallback;
-    /**
-     * Builder names differ from these fields: prefix becomes tableName, suffix becomes schema,
-     * name becomes alias and schema becomes qualifier.
-     */
     private QueryNode(final QueryNodeBuilder queryNodeBuilder) {
         this.extra = null;
         this.fallback = null;
         this.parts = queryNodeBuilder.parts;
-        this.tableName = queryNodeBuilder.prefix;
-        this.schema = queryNodeBuilder.suffix;
-        this.alias = queryNodeBuilder.name;
-        this.qualifier = queryNodeBuilder.schema;
+        this.catalog = queryNodeBuilder.catalog;
+        this.schema = queryNodeBuilder.schema;
+        this.name = queryNodeBuilder.name;
+        this.alias = queryNodeBuilder.alias;
         this.type = queryNodeBuilder.type;
         this.column = queryNodeBuilder.column;
         this.parent = queryNodeBuilder.parent;
@@ -46,34 +42,34 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     /**
-     * The alias is the fixed marker "____" tested by isKeyed, and the given name becomes the
-     * qualifier.
+     * The name is the fixed marker "____" tested by isKeyed, and the given name becomes the
+     * alias.
      */
-    public static QueryNode named(final String s) {
-        return new QueryNodeBuilder("____").withSchema(s).build();
+    public static QueryNode named(final String alias) {
+        return new QueryNodeBuilder("____").withAlias(alias).build();
     }
     
     @Override
     public Object clone() {
         // Column, parent, nested plan, fallback and the parts array are cloned. Filter, ordering
         // and extra are shared, and depth resets to -1.
-        return new QueryNodeBuilder(this.alias).withParts(this.parts).withSchema(this.qualifier).withColumn((this.column != null) ? ((ColumnRef)this.column.clone()) : null).withParent((this.parent != null) ? ((QueryNode)this.parent.clone()) : null).withNested((this.nested != null) ? ((QueryPlan)this.nested.clone()) : null).withType(this.type).withFilter(this.filter).withOrdering(this.ordering).withExtra(this.extra).withFallback((this.fallback != null) ? ((Copyable)this.fallback.clone()) : null).build();
+        return new QueryNodeBuilder(this.name).withParts(this.parts).withAlias(this.alias).withColumn((this.column != null) ? ((ColumnRef)this.column.clone()) : null).withParent((this.parent != null) ? ((QueryNode)this.parent.clone()) : null).withNested((this.nested != null) ? ((QueryPlan)this.nested.clone()) : null).withType(this.type).withFilter(this.filter).withOrdering(this.ordering).withExtra(this.extra).withFallback((this.fallback != null) ? ((Copyable)this.fallback.clone()) : null).build();
     }
     
-    public String getTableName() {
-        return this.tableName;
+    public String getCatalog() {
+        return this.catalog;
     }
     
     public String getSchema() {
         return this.schema;
     }
     
-    public String getAlias() {
-        return this.alias;
+    public String getName() {
+        return this.name;
     }
     
-    public String getQualifier() {
-        return this.qualifier;
+    public String getAlias() {
+        return this.alias;
     }
     
     public ColumnRef getColumn() {
@@ -104,13 +100,13 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     /**
-     * The qualified form is used when tableName or schema is set. Null parts are skipped, and
+     * The qualified form is used when catalog or schema is set. Null parts are skipped, and
      * empty parts give an empty segment without quote chars. Parts past index 2 are placed before
      * the first three, in order. E.g. {"db",null,"T"} with '[' and ']' gives "[db].[T]", and
      * adding "srv" at index 3 gives "[srv].[db].[T]".
      */
     public String toSqlName(final char ch, final char ch2) {
-        if (this.tableName != null || this.schema != null) {
+        if (this.catalog != null || this.schema != null) {
             final ArrayList<String> list = new ArrayList<String>();
             for (int i = 0; i < this.parts.length; ++i) {
                 if (this.parts[i] != null) {
@@ -138,24 +134,24 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     /**
-     * When ch is '\0' the alias is returned bare, even if ch2 is set.
+     * When ch is '\0' the name is returned bare, even if ch2 is set.
      */
     private String wrapName(final char ch, final char ch2) {
         if (ch != '\0') {
-            return ch + this.alias + ch2;
+            return ch + this.name + ch2;
         }
-        return this.alias;
+        return this.name;
     }
     
     /**
-     * Falls back to the qualifier when the alias has no text.
+     * Falls back to the alias when the name has no text.
      */
     public String getFullName() {
-        String alias = this.getAlias();
-        if (StringUtil.isNullOrEmpty(alias) && this.qualifier != null) {
-            alias = this.qualifier;
+        String name = this.getName();
+        if (StringUtil.isNullOrEmpty(name) && this.alias != null) {
+            name = this.alias;
         }
-        return alias;
+        return name;
     }
     
     public String[] getParts() {
@@ -208,7 +204,7 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     public boolean isKeyed() {
-        return StringUtil.isEqual(this.alias, "____");
+        return StringUtil.isEqual(this.name, "____");
     }
     
     public boolean hasColumn() {
@@ -220,15 +216,15 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     /**
-     * True when a qualifier is set and differs from the alias. build defaults the qualifier to the
-     * name, so nodes built without withSchema report false.
+     * True when an alias is set and differs from the name. build defaults the alias to the name,
+     * so nodes built without withAlias report false.
      */
     public boolean isChanged() {
-        return (this.getAlias() == null && this.getQualifier() != null) || (this.getAlias() != null && this.getQualifier() != null && !this.getAlias().equals(this.getQualifier()));
+        return (this.getName() == null && this.getAlias() != null) || (this.getName() != null && this.getAlias() != null && !this.getName().equals(this.getAlias()));
     }
     
-    public static QueryNodeBuilder builder(final String s) {
-        return new QueryNodeBuilder(s);
+    public static QueryNodeBuilder builder(final String name) {
+        return new QueryNodeBuilder(name);
     }
     
     public static QueryNodeBuilder builderFrom(final QueryNode queryNode) {
@@ -239,8 +235,8 @@ public final class QueryNode implements Copyable, QueryElement
         return new QueryNodeBuilder(queryNode, extra);
     }
     
-    public static QueryNodeBuilder builderOf(final String s, final String s2, final String s3) {
-        return new QueryNodeBuilder(s, s2, s3);
+    public static QueryNodeBuilder builderOf(final String catalog, final String schema, final String name) {
+        return new QueryNodeBuilder(catalog, schema, name);
     }
     
     public static NestedQueryBuilder nestedBuilder(final QueryPlan queryPlan) {
@@ -256,8 +252,8 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     /**
-     * Builds a node with alias NESTED_JOIN and the source as parent. A null name leaves the
-     * qualifier as NESTED_JOIN.
+     * Builds a node with name NESTED_JOIN and the source as parent. A null name leaves the alias
+     * as NESTED_JOIN.
      */
     public static final class NestedJoinBuilder
     {
@@ -275,12 +271,12 @@ public final class QueryNode implements Copyable, QueryElement
         }
         
         public QueryNode build() {
-            return new QueryNodeBuilder("NESTED_JOIN").withSchema(this.name).withParent(this.source).build();
+            return new QueryNodeBuilder("NESTED_JOIN").withAlias(this.name).withParent(this.source).build();
         }
     }
     
     /**
-     * Builds a node with alias NESTED_QUERY wrapping the plan. A null name leaves the qualifier as
+     * Builds a node with name NESTED_QUERY wrapping the plan. A null name leaves the alias as
      * NESTED_QUERY.
      */
     public static final class NestedQueryBuilder
@@ -299,17 +295,17 @@ public final class QueryNode implements Copyable, QueryElement
         }
         
         public QueryNode build() {
-            return new QueryNodeBuilder("NESTED_QUERY").withSchema(this.name).withNested(this.source).build();
+            return new QueryNodeBuilder("NESTED_QUERY").withAlias(this.name).withNested(this.source).build();
         }
     }
     
     public static final class QueryNodeBuilder
     {
         private String name;
-        private String schema;
+        private String alias;
         private NodeType type;
-        private String prefix;
-        private String suffix;
+        private String catalog;
+        private String schema;
         private ColumnRef column;
         private QueryNode parent;
         private QueryPlan nested;
@@ -324,10 +320,10 @@ public final class QueryNode implements Copyable, QueryElement
          * depth defaults to -1 in every constructor.
          */
         public QueryNodeBuilder(final String name) {
-            this.schema = null;
+            this.alias = null;
             this.type = null;
-            this.prefix = null;
-            this.suffix = null;
+            this.catalog = null;
+            this.schema = null;
             this.column = null;
             this.parent = null;
             this.nested = null;
@@ -340,11 +336,11 @@ public final class QueryNode implements Copyable, QueryElement
             this.name = name;
         }
         
-        public QueryNodeBuilder(final String prefix, final String suffix, final String name) {
-            this.schema = null;
+        public QueryNodeBuilder(final String catalog, final String schema, final String name) {
+            this.alias = null;
             this.type = null;
-            this.prefix = null;
-            this.suffix = null;
+            this.catalog = null;
+            this.schema = null;
             this.column = null;
             this.parent = null;
             this.nested = null;
@@ -354,8 +350,8 @@ public final class QueryNode implements Copyable, QueryElement
             this.depth = -1;
             this.extra = null;
             this.fallback = null;
-            this.prefix = prefix;
-            this.suffix = suffix;
+            this.catalog = catalog;
+            this.schema = schema;
             this.name = name;
         }
         
@@ -363,10 +359,10 @@ public final class QueryNode implements Copyable, QueryElement
          * Copies every field; build copies the parts array before writing it.
          */
         public QueryNodeBuilder(final QueryNode queryNode) {
-            this.schema = null;
+            this.alias = null;
             this.type = null;
-            this.prefix = null;
-            this.suffix = null;
+            this.catalog = null;
+            this.schema = null;
             this.column = null;
             this.parent = null;
             this.nested = null;
@@ -376,11 +372,11 @@ public final class QueryNode implements Copyable, QueryElement
             this.depth = -1;
             this.extra = null;
             this.fallback = null;
-            this.name = queryNode.getAlias();
-            this.schema = queryNode.getQualifier();
+            this.name = queryNode.getName();
+            this.alias = queryNode.getAlias();
             this.type = queryNode.getType();
-            this.prefix = queryNode.getTableName();
-            this.suffix = queryNode.getSchema();
+            this.catalog = queryNode.getCatalog();
+            this.schema = queryNode.getSchema();
             this.column = queryNode.getColumn();
             this.parent = queryNode.getParent();
             this.nested = queryNode.getNested();
@@ -396,10 +392,10 @@ public final class QueryNode implements Copyable, QueryElement
          * Same copy as above, but extra is replaced by the argument.
          */
         public QueryNodeBuilder(final QueryNode queryNode, final NodeAttributes extra) {
-            this.schema = null;
+            this.alias = null;
             this.type = null;
-            this.prefix = null;
-            this.suffix = null;
+            this.catalog = null;
+            this.schema = null;
             this.column = null;
             this.parent = null;
             this.nested = null;
@@ -409,11 +405,11 @@ public final class QueryNode implements Copyable, QueryElement
             this.depth = -1;
             this.extra = null;
             this.fallback = null;
-            this.name = queryNode.getAlias();
-            this.schema = queryNode.getQualifier();
+            this.name = queryNode.getName();
+            this.alias = queryNode.getAlias();
             this.type = queryNode.getType();
-            this.prefix = queryNode.getTableName();
-            this.suffix = queryNode.getSchema();
+            this.catalog = queryNode.getCatalog();
+            this.schema = queryNode.getSchema();
             this.column = queryNode.getColumn();
             this.parent = queryNode.getParent();
             this.nested = queryNode.getNested();
@@ -430,8 +426,8 @@ public final class QueryNode implements Copyable, QueryElement
             return this;
         }
         
-        public QueryNodeBuilder withSchema(final String schema) {
-            this.schema = schema;
+        public QueryNodeBuilder withAlias(final String alias) {
+            this.alias = alias;
             return this;
         }
         
@@ -440,13 +436,13 @@ public final class QueryNode implements Copyable, QueryElement
             return this;
         }
         
-        public QueryNodeBuilder withPrefix(final String prefix) {
-            this.prefix = prefix;
+        public QueryNodeBuilder withCatalog(final String catalog) {
+            this.catalog = catalog;
             return this;
         }
         
-        public QueryNodeBuilder withSuffix(final String suffix) {
-            this.suffix = suffix;
+        public QueryNodeBuilder withSchema(final String schema) {
+            this.schema = schema;
             return this;
         }
         
@@ -496,23 +492,23 @@ public final class QueryNode implements Copyable, QueryElement
         }
         
         /**
-         * Without parts, a new array is made from prefix, suffix and name. With parts, prefix and
-         * suffix are coalesced with entries 0 and 1, and name always overwrites entry 2. A copy
+         * Without parts, a new array is made from catalog, schema and name. With parts, catalog and
+         * schema are coalesced with entries 0 and 1, and name always overwrites entry 2. A copy
          * of the supplied array is written, so the node it came from keeps its own.
          */
         public QueryNode build() {
             if (this.parts == null) {
-                this.parts = new String[] { this.prefix, this.suffix, this.name };
+                this.parts = new String[] { this.catalog, this.schema, this.name };
             }
             else {
                 this.parts = this.parts.clone();
-                this.parts[0] = (this.prefix = StringUtil.coalesce(this.prefix, this.parts[0]));
-                this.parts[1] = (this.suffix = StringUtil.coalesce(this.suffix, this.parts[1]));
+                this.parts[0] = (this.catalog = StringUtil.coalesce(this.catalog, this.parts[0]));
+                this.parts[1] = (this.schema = StringUtil.coalesce(this.schema, this.parts[1]));
                 this.parts[2] = this.name;
             }
-            // A null qualifier defaults to the name.
-            if (this.schema == null) {
-                this.schema = this.name;
+            // A null alias defaults to the name.
+            if (this.alias == null) {
+                this.alias = this.name;
             }
             return new QueryNode(this);
         }

@@ -42,7 +42,7 @@ public abstract class RestQuery {
 		this.options = config;
 		this.statement = plan;
 		this.operation = StatementType.SELECT;
-		this.tableName = plan.getSourceNode().getAlias();
+		this.tableName = plan.getSourceNode().getName();
 		this.tableInfo = FilterUtil.getTableInfo(config, tableName, true);
 		this.tableSchema = FilterUtil.getTableSchema(config, tableName);
 		if (plan.getWhere() != null) {

@@ -73,9 +73,8 @@ public final class SqlParser {
 	}
 
 	/**
-	 * [[catalog.]schema.]name [[AS] alias]. The alias becomes the node's qualifier; a name without
-	 * schema takes the stream's schema, if it has one. When no name follows, the node's name is
-	 * empty.
+	 * [[catalog.]schema.]name [[AS] alias]. A name without schema takes the stream's schema, if it
+	 * has one. When no name follows, the node's name is empty.
 	 */
 	static QueryNode parseTableReference(DelegatingQuery input, ConnectionContext context) throws Exception {
 		if (!isName(input.getNextRecord())) {
@@ -90,7 +89,7 @@ public final class SqlParser {
 		if (parts[1] == null) {
 			parts[1] = input.getSchemaName();
 		}
-		return QueryNode.builderOf(parts[0], parts[1], parts[2]).withSchema(parseAlias(input)).build();
+		return QueryNode.builderOf(parts[0], parts[1], parts[2]).withAlias(parseAlias(input)).build();
 	}
 
 	/**
@@ -98,7 +97,7 @@ public final class SqlParser {
 	 */
 	static QueryNode parseTable(DelegatingQuery input, ConnectionContext context) throws Exception {
 		QueryNode table = parseTableReference(input, context);
-		if (StringUtil.isNullOrEmpty(table.getAlias())) {
+		if (StringUtil.isNullOrEmpty(table.getName())) {
 			throw input.getErrorFor(Messages.get("Expected table name but statement ended prematurely."));
 		}
 		return table;

@@ -212,14 +212,14 @@ public class UpdateStatement extends BaseStatement
     throws Exception
   {
     QueryNode t = SqlParser.parseTableReference(input, context);
-    // An empty alias means no table name was read.
-    if (StringUtil.isEmpty(t.getAlias())) {
+    // An empty name means no table name was read.
+    if (StringUtil.isEmpty(t.getName())) {
       throw input.getErrorFor(Messages.get("Expected table name but statement ended prematurely."));
     }
-    tableAlias = t.getAlias();
+    tableName = t.getName();
 
-    // The stored table keeps only the name, schema and alias.
-    table = QueryNode.builderOf(t.getTableName(), t.getSchema(), tableAlias).build();
+    // The stored table keeps only the catalog, schema and name.
+    table = QueryNode.builderOf(t.getCatalog(), t.getSchema(), tableName).build();
   }
 
   private void parseAssignments(DelegatingQuery input)

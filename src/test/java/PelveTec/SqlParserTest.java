@@ -77,7 +77,7 @@ class SqlParserTest {
 		assertArrayEquals(new String[] { "db", "dbo", "T" }, u.getTable().getParts());
 		assertEquals("[db].[dbo].[T]", u.getTable().toSqlName('[', ']'));
 		// a node derived with another prefix leaves its source's name as it was
-		assertEquals("[x].[dbo].[T]", QueryNode.builderFrom(u.getTable()).withPrefix("x").build().toSqlName('[', ']'));
+		assertEquals("[x].[dbo].[T]", QueryNode.builderFrom(u.getTable()).withCatalog("x").build().toSqlName('[', ']'));
 		assertEquals("[db].[dbo].[T]", u.getTable().toSqlName('[', ']'));
 		ColumnReference b = (ColumnReference) u.getColumns().get(1);
 		assertEquals("x", b.getTable());
@@ -121,10 +121,10 @@ class SqlParserTest {
 		List<String> walk = new ArrayList<>();
 		StatementVisitor visitor = new StatementVisitor() {
 			public void visitStatement(BaseStatement s) { walk.add(s.getClass().getSimpleName()); }
-			public void visitTable(QueryNode t) { walk.add("table " + t.getAlias()); }
+			public void visitTable(QueryNode t) { walk.add("table " + t.getName()); }
 			public void visitColumn(ColumnDef c) { walk.add("column " + c.getName()); }
 			public void visitFilter(FilterCondition f) { walk.add("filter " + (f == null ? null : f.toSql(BRACKETS))); }
-			public void visit(QueryNode n) { walk.add("node " + n.getAlias()); }
+			public void visit(QueryNode n) { walk.add("node " + n.getName()); }
 		};
 		u.accept(visitor);
 		SqlParser.parse("UPDATE t (a) SELECT x FROM s").accept(visitor);
@@ -161,8 +161,8 @@ class SqlParserTest {
 		QueryPlan p = (QueryPlan) SqlParser.parse("SELECT * FROM Envelopes e WHERE (Status = 'sent' OR Status != 'voided') AND NOT Id IN (1, 2) "
 				+ "AND Folder NOT IN ('a') AND Subject LIKE 'a%' LIMIT 10 OFFSET 5");
 		assertEquals("*", p.getColumns().get(0).getName());
-		assertEquals("Envelopes", p.getSourceNode().getAlias());
-		assertEquals("e", p.getSourceNode().getQualifier());
+		assertEquals("Envelopes", p.getSourceNode().getName());
+		assertEquals("e", p.getSourceNode().getAlias());
 		assertEquals(10, p.getLimit());
 		assertEquals(5, p.getOffset());
 		CompoundFilter where = (CompoundFilter) p.getWhere();
@@ -184,7 +184,7 @@ class SqlParserTest {
 		assertEquals("SELECT [Odd]]Name] FROM [t]", sql(SqlParser.parse(sql(SqlParser.parse("SELECT [Odd]]Name] FROM t")))));
 		QueryPlan r = (QueryPlan) q.clone();
 		r.getFromItems().clear();
-		assertEquals("t", q.getSourceNode().getAlias());
+		assertEquals("t", q.getSourceNode().getName());
 		assertEquals("[dbo].[t]", SqlParser.parseTableReference(new DelegatingQuery("t", new QueryOptions("dbo")), null).toSqlName('[', ']'));
 
 		assertEquals("Incorrect syntax near '1.5'. (at offset 26)", error("SELECT a FROM t LIMIT 1.5 x"));
