@@ -20,24 +20,24 @@ public final class DelegatingQuery implements RecordSource {
 		return delegate.isReady();
 	}
 
-	public Token getNextRecord() throws Exception {
-		return delegate.getNextRecord();
+	public Token peekToken() throws Exception {
+		return delegate.peekToken();
 	}
 
-	public Token[] getRecords(int count) throws Exception {
-		return delegate.getRecords(count);
+	public Token[] peekTokens(int count) throws Exception {
+		return delegate.peekTokens(count);
 	}
 
-	public Token getLastRecord() throws Exception {
-		return delegate.getLastRecord();
+	public Token nextToken() throws Exception {
+		return delegate.nextToken();
 	}
 
-	public Token getFirstRecord() throws Exception {
-		return delegate.getFirstRecord();
+	public Token getFirstToken() throws Exception {
+		return delegate.getFirstToken();
 	}
 
-	public Exception getErrorFor(String name) throws Exception {
-		return delegate.getErrorFor(name);
+	public Exception getErrorFor(String message) throws Exception {
+		return delegate.getErrorFor(message);
 	}
 
 	public Token expect(String text) throws Exception {
@@ -52,20 +52,20 @@ public final class DelegatingQuery implements RecordSource {
 		delegate.prepareStatement(text);
 	}
 
-	public int getRowCount() throws Exception {
-		return delegate.getRowCount();
+	public int getTokenCount() throws Exception {
+		return delegate.getTokenCount();
 	}
 
-	public int getColumnCount() throws Exception {
-		return delegate.getColumnCount();
+	public int getParameterCount() throws Exception {
+		return delegate.getParameterCount();
 	}
 
 	public void setFetchSize(int size) {
 		delegate.setFetchSize(size);
 	}
 
-	public Token getCursorRow() {
-		return delegate.getCursorRow();
+	public Token getLastToken() {
+		return delegate.getLastToken();
 	}
 
 	public String getSqlText() {

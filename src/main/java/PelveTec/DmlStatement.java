@@ -14,7 +14,7 @@ public abstract class DmlStatement extends BaseStatement {
 
 	protected DmlStatement(DelegatingQuery input, ConnectionContext context) throws Exception {
 		super(context);
-		input.getLastRecord(); // the statement keyword
+		input.nextToken(); // the statement keyword
 		input.expect("INTO");
 		table = SqlParser.parseTable(input, context);
 		tableName = table.getName();

@@ -40,7 +40,7 @@ final class QueryEngine {
 	/**
 	 * The next token, left in the stream.
 	 */
-	Token getNextRecord() throws SqlException {
+	Token peekToken() throws SqlException {
 		readTo(cursor + 1);
 		return cursor < tokens.size() ? tokens.get(cursor) : end();
 	}
@@ -48,7 +48,7 @@ final class QueryEngine {
 	/**
 	 * Up to count next tokens, left in the stream; fewer near the end.
 	 */
-	Token[] getRecords(int count) throws SqlException {
+	Token[] peekTokens(int count) throws SqlException {
 		int last = (int) Math.min((long) cursor + count, Integer.MAX_VALUE);
 		readTo(last);
 		return tokens.subList(cursor, Math.min(last, tokens.size())).toArray(new Token[0]);
@@ -57,8 +57,8 @@ final class QueryEngine {
 	/**
 	 * Takes the next token from the stream.
 	 */
-	Token getLastRecord() throws SqlException {
-		Token token = getNextRecord();
+	Token nextToken() throws SqlException {
+		Token token = peekToken();
 		if (token.kind != Token.Kind.END) {
 			cursor++;
 		}
@@ -68,7 +68,7 @@ final class QueryEngine {
 	/**
 	 * The statement's first token, such as its SELECT or UPDATE keyword.
 	 */
-	Token getFirstRecord() throws SqlException {
+	Token getFirstToken() throws SqlException {
 		readTo(1);
 		return tokens.isEmpty() ? end() : tokens.get(0);
 	}
@@ -88,7 +88,7 @@ final class QueryEngine {
 	 * Takes the next token if it matches text; otherwise fails.
 	 */
 	Token expect(String text) throws SqlException {
-		Token token = getNextRecord();
+		Token token = peekToken();
 		if (!token.matches(text)) {
 			throw getErrorFor(Messages.format("Expected '{0}' but found '{1}'.", new Object[] { text, token.text }));
 		}
@@ -117,7 +117,7 @@ final class QueryEngine {
 	/**
 	 * The number of tokens in the text.
 	 */
-	int getRowCount() throws SqlException {
+	int getTokenCount() throws SqlException {
 		readTo(Integer.MAX_VALUE);
 		return tokens.size();
 	}
@@ -125,7 +125,7 @@ final class QueryEngine {
 	/**
 	 * The number of parameter markers in the text.
 	 */
-	int getColumnCount() throws SqlException {
+	int getParameterCount() throws SqlException {
 		readTo(Integer.MAX_VALUE);
 		int count = 0;
 		for (Token token : tokens) {
@@ -146,7 +146,7 @@ final class QueryEngine {
 	/**
 	 * The token taken last; null before the first.
 	 */
-	Token getCursorRow() {
+	Token getLastToken() {
 		return cursor == 0 ? null : tokens.get(cursor - 1);
 	}
 

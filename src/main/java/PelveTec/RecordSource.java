@@ -6,15 +6,15 @@ package PelveTec;
 public interface RecordSource {
 	boolean isReady();
 
-	Token getNextRecord() throws Exception;
+	Token peekToken() throws Exception;
 
-	Token[] getRecords(int count) throws Exception;
+	Token[] peekTokens(int count) throws Exception;
 
-	Token getLastRecord() throws Exception;
+	Token nextToken() throws Exception;
 
-	Token getFirstRecord() throws Exception;
+	Token getFirstToken() throws Exception;
 
-	Exception getErrorFor(String name) throws Exception;
+	Exception getErrorFor(String message) throws Exception;
 
 	Token expect(String text) throws Exception;
 
@@ -22,13 +22,13 @@ public interface RecordSource {
 
 	void prepareStatement(String text) throws Exception;
 
-	int getRowCount() throws Exception;
+	int getTokenCount() throws Exception;
 
-	int getColumnCount() throws Exception;
+	int getParameterCount() throws Exception;
 
 	void setFetchSize(int size);
 
-	Token getCursorRow();
+	Token getLastToken();
 
 	String getSqlText();
 

@@ -23,7 +23,7 @@ public final class SqlParser {
 	 */
 	public static BaseStatement parse(String sql) throws Exception {
 		DelegatingQuery input = new DelegatingQuery(sql);
-		Token first = input.getFirstRecord();
+		Token first = input.getFirstToken();
 		BaseStatement statement;
 		if (first.matches("SELECT")) {
 			statement = parseQuery(input, null);
@@ -35,13 +35,13 @@ public final class SqlParser {
 			throw syntaxError(input, first);
 		}
 		if (input.isReady()) {
-			throw syntaxError(input, input.getNextRecord());
+			throw syntaxError(input, input.peekToken());
 		}
 		return statement;
 	}
 
 	static boolean isSelect(DelegatingQuery input) throws Exception {
-		return input.getNextRecord().matches("SELECT");
+		return input.peekToken().matches("SELECT");
 	}
 
 	/**
@@ -77,10 +77,10 @@ public final class SqlParser {
 	 * has one. When no name follows, the node's name is empty.
 	 */
 	static QueryNode parseTableReference(DelegatingQuery input, ConnectionContext context) throws Exception {
-		if (!isName(input.getNextRecord())) {
+		if (!isName(input.peekToken())) {
 			return QueryNode.builderOf(null, null, "").build();
 		}
-		String[] parts = { null, null, input.getLastRecord().text };
+		String[] parts = { null, null, input.nextToken().text };
 		while (parts[0] == null && skip(input, ".")) {
 			parts[0] = parts[1];
 			parts[1] = parts[2];
@@ -136,11 +136,11 @@ public final class SqlParser {
 		ColumnList<String> options = new ColumnList<>();
 		do {
 			StringBuilder hint = new StringBuilder();
-			while (input.isReady() && !input.getNextRecord().matches(",") && !input.getNextRecord().matches(")")) {
-				hint.append(hint.length() == 0 ? "" : " ").append(input.getLastRecord().text);
+			while (input.isReady() && !input.peekToken().matches(",") && !input.peekToken().matches(")")) {
+				hint.append(hint.length() == 0 ? "" : " ").append(input.nextToken().text);
 			}
 			if (hint.length() == 0) {
-				throw syntaxError(input, input.getNextRecord());
+				throw syntaxError(input, input.peekToken());
 			}
 			options.add(hint.toString());
 		} while (skip(input, ","));
@@ -155,7 +155,7 @@ public final class SqlParser {
 	static ColumnList<ColumnDef> parseColumns(DelegatingQuery input, BaseStatement statement) throws Exception {
 		ColumnList<ColumnDef> columns = new ColumnList<>();
 		do {
-			Token t = input.getNextRecord();
+			Token t = input.peekToken();
 			Condition e = parseOperand(input);
 			if (!(e instanceof ColumnDef)) {
 				throw input.getErrorFor(Messages.format("Expected column name but found '{0}'.", new Object[] { t.text }));
@@ -195,9 +195,9 @@ public final class SqlParser {
 	 */
 	private static Condition parseJoined(DelegatingQuery input, LogicalOperator operator) throws Exception {
 		Condition c = operator == LogicalOperator.Or ? parseJoined(input, LogicalOperator.And) : parseNot(input);
-		while (input.getNextRecord().matches(operator.name())) {
+		while (input.peekToken().matches(operator.name())) {
 			FilterCondition left = filter(input, c);
-			input.getLastRecord();
+			input.nextToken();
 			Condition right = operator == LogicalOperator.Or ? parseJoined(input, LogicalOperator.And) : parseNot(input);
 			c = new CompoundFilter(left, operator, filter(input, right));
 		}
@@ -214,9 +214,9 @@ public final class SqlParser {
 			return c;
 		}
 		Condition left = rewrite(parseOperand(input));
-		Token t = input.getNextRecord();
+		Token t = input.peekToken();
 		if (t.kind == Token.Kind.OPERATOR) {
-			input.getLastRecord();
+			input.nextToken();
 			return new ComparisonCondition(left, comparison(t.text), t.text, rewrite(parseOperand(input)));
 		}
 		if (skip(input, "LIKE")) {
@@ -261,7 +261,7 @@ public final class SqlParser {
 	 * function call. A function call is returned as read, before any rewrite.
 	 */
 	private static Condition parseOperand(DelegatingQuery input) throws Exception {
-		Token t = input.getLastRecord();
+		Token t = input.nextToken();
 		if (t.kind == Token.Kind.STRING || t.kind == Token.Kind.NUMBER || t.kind == Token.Kind.PARAMETER) {
 			LiteralType type = t.kind == Token.Kind.STRING ? LiteralType.STRING : t.kind == Token.Kind.NUMBER ? LiteralType.NUMBER : LiteralType.PARAMETER;
 			return new LiteralNode(new Literal(type, t.text));
@@ -274,7 +274,7 @@ public final class SqlParser {
 		}
 		if (t.matches("INTERVAL")) {
 			Condition value = rewrite(parseOperand(input));
-			Token unit = input.getLastRecord();
+			Token unit = input.nextToken();
 			for (DateField field : DateField.values()) {
 				if (unit.matches(field.name())) {
 					return new IntervalExpression(value, new IntervalUnit(field));
@@ -286,12 +286,12 @@ public final class SqlParser {
 			throw syntaxError(input, t);
 		}
 		if (t.kind == Token.Kind.WORD && skip(input, Token.OPEN_PAREN.text)) {
-			ColumnList<Condition> arguments = input.getNextRecord().matches(")") ? new ColumnList<>() : parseExpressions(input);
+			ColumnList<Condition> arguments = input.peekToken().matches(")") ? new ColumnList<>() : parseExpressions(input);
 			input.expect(Token.CLOSE_PAREN.text);
 			return new FunctionCall(t.text, arguments);
 		}
 		if (skip(input, ".")) {
-			Token column = input.getLastRecord();
+			Token column = input.nextToken();
 			if (!column.matches("*") && !isName(column)) {
 				throw syntaxError(input, column);
 			}
@@ -314,11 +314,11 @@ public final class SqlParser {
 		if (skip(input, "AS")) {
 			return readName(input);
 		}
-		return isName(input.getNextRecord()) ? input.getLastRecord().text : null;
+		return isName(input.peekToken()) ? input.nextToken().text : null;
 	}
 
 	private static String readName(DelegatingQuery input) throws Exception {
-		Token t = input.getLastRecord();
+		Token t = input.nextToken();
 		if (!isName(t)) {
 			throw syntaxError(input, t);
 		}
@@ -330,7 +330,7 @@ public final class SqlParser {
 	}
 
 	private static int parseCount(DelegatingQuery input) throws Exception {
-		Token t = input.getLastRecord();
+		Token t = input.nextToken();
 		int count = t.kind == Token.Kind.NUMBER ? new Literal(LiteralType.NUMBER, t.text).asInt(-1) : -1;
 		if (count < 0) {
 			throw syntaxError(input, t);
@@ -343,7 +343,7 @@ public final class SqlParser {
 	 */
 	private static FilterCondition filter(DelegatingQuery input, Condition c) throws Exception {
 		if (!(c instanceof FilterCondition)) {
-			throw syntaxError(input, input.getNextRecord());
+			throw syntaxError(input, input.peekToken());
 		}
 		return (FilterCondition) c;
 	}
@@ -352,10 +352,10 @@ public final class SqlParser {
 	 * Takes the next token if it matches text.
 	 */
 	private static boolean skip(DelegatingQuery input, String text) throws Exception {
-		if (!input.getNextRecord().matches(text)) {
+		if (!input.peekToken().matches(text)) {
 			return false;
 		}
-		input.getLastRecord();
+		input.nextToken();
 		return true;
 	}
 

@@ -35,18 +35,18 @@ public class UpdateStatement extends BaseStatement
   {
     super(connContext);
 
-    input.getLastRecord(); // pop off the UPDATE keyword
+    input.nextToken(); // pop off the UPDATE keyword
 
     parseTable(input);
 
     // Three forms follow the table: SET c = v, ...; SET (c, ...) [=] SELECT; or (c, ...) [=]
     // SELECT without SET.
-    Token t = input.getNextRecord();
+    Token t = input.peekToken();
 
     if (t.matches("SET"))
     {
-      input.getLastRecord(); // pop off the SET keyword
-      t = input.getNextRecord();
+      input.nextToken(); // pop off the SET keyword
+      t = input.peekToken();
       if (t.matches(Token.OPEN_PAREN.text))
         parseSetRhs(input, connContext);
       else
@@ -57,9 +57,9 @@ public class UpdateStatement extends BaseStatement
         // assignment form; the column-list form ends after its SELECT.
         this.target = SqlParser.parseTarget(input, this);
 
-        if (input.getNextRecord().matches("FROM"))
+        if (input.peekToken().matches("FROM"))
         {
-          input.getLastRecord(); // pop the FROM token
+          input.nextToken(); // pop the FROM token
           QueryPlan from = new QueryPlan(null);
           SqlParser.parseFrom(connContext, from, input);
           // Only the FROM items of the helper select are kept.
@@ -80,14 +80,14 @@ public class UpdateStatement extends BaseStatement
   private void parseSetRhs(DelegatingQuery input, ConnectionContext connContext)
     throws Exception
   {
-    input.getLastRecord(); // pop off the ( token
+    input.nextToken(); // pop off the ( token
 
     columns = SqlParser.parseColumns(input, this);
 
     input.expect(Token.CLOSE_PAREN.text);
     // The = before the SELECT is optional.
-    if (input.getNextRecord().matches("="))
-      input.getLastRecord();
+    if (input.peekToken().matches("="))
+      input.nextToken();
 
     if (SqlParser.isSelect(input))
     {
@@ -230,7 +230,7 @@ public class UpdateStatement extends BaseStatement
     while (true)
     {
       // t is used only to name the offending token in the error.
-      Token t = input.getNextRecord();
+      Token t = input.peekToken();
       Condition c = SqlParser.parseCondition(input, this);
       // Each item must be column = value. The right side becomes the column's value, and the table
       // qualifier is kept.
@@ -248,9 +248,9 @@ public class UpdateStatement extends BaseStatement
 
       columns.add(column);
       // A comma continues the list; any other token ends it and is left for the caller.
-      if (!input.getNextRecord().matches(","))
+      if (!input.peekToken().matches(","))
         break;
-      input.getLastRecord(); /* pop off the , token */
+      input.nextToken(); /* pop off the , token */
     }
   }
 }

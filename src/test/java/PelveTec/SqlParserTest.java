@@ -31,39 +31,39 @@ class SqlParserTest {
 	void tokenStream() throws Exception {
 		DelegatingQuery q = new DelegatingQuery("SELECT [my ]]col], \"a\"\"b\" FROM t WHERE s = 'it''s' AND n >= 1.5 AND p != ? OR q <> @id");
 		assertEquals("WORD:SELECT IDENTIFIER:my ]col PUNCTUATION:, IDENTIFIER:a\"b WORD:FROM WORD:t WORD:WHERE WORD:s OPERATOR:= STRING:it's",
-				text(q.getRecords(10)));
-		assertSame(q.getNextRecord(), q.getNextRecord());
-		assertNull(q.getCursorRow());
-		assertEquals("SELECT", q.getLastRecord().text);
-		assertEquals("SELECT", q.getCursorRow().text);
-		assertEquals("my ]col", q.getNextRecord().text);
-		assertEquals(22, q.getRowCount());
-		assertEquals(2, q.getColumnCount());
-		assertEquals("SELECT", q.getFirstRecord().text);
+				text(q.peekTokens(10)));
+		assertSame(q.peekToken(), q.peekToken());
+		assertNull(q.getLastToken());
+		assertEquals("SELECT", q.nextToken().text);
+		assertEquals("SELECT", q.getLastToken().text);
+		assertEquals("my ]col", q.peekToken().text);
+		assertEquals(22, q.getTokenCount());
+		assertEquals(2, q.getParameterCount());
+		assertEquals("SELECT", q.getFirstToken().text);
 
 		// A quoted word is a name, never a keyword.
-		assertFalse(q.getNextRecord().matches("my ]col"));
-		q.getLastRecord();
+		assertFalse(q.peekToken().matches("my ]col"));
+		q.nextToken();
 		assertEquals(",", q.expect(",").text);
 		SqlException e = (SqlException) assertThrows(Exception.class, () -> q.expect("FROM"));
 		assertEquals("Expected 'FROM' but found 'a\"b'. (at offset 19)", e.getMessage());
 		assertEquals("SQL:393219", e.getCode());
 		assertEquals("Bad. (at offset 19)", q.getErrorFor("Bad.").getMessage());
 
-		Token[] rest = q.getRecords(100);
+		Token[] rest = q.peekTokens(100);
 		assertEquals("NUMBER:1.5 WORD:AND WORD:p OPERATOR:!= PARAMETER:? WORD:OR WORD:q OPERATOR:<> PARAMETER:@id",
 				text(java.util.Arrays.copyOfRange(rest, rest.length - 9, rest.length)));
 		for (int i = 0; i < rest.length; i++) {
-			q.getLastRecord();
+			q.nextToken();
 		}
 		assertFalse(q.isReady());
-		assertEquals(Token.Kind.END, q.getLastRecord().kind);
+		assertEquals(Token.Kind.END, q.nextToken().kind);
 
 		// Reading is lazy: a bad token fails when it is reached, or at once when prepared.
 		q.setQueryText("a 'open");
-		assertEquals("a", q.getLastRecord().text);
+		assertEquals("a", q.nextToken().text);
 		assertEquals("Missing closing ' of the text that starts here. (at offset 2)",
-				assertThrows(SqlException.class, q::getNextRecord).getMessage());
+				assertThrows(SqlException.class, q::peekToken).getMessage());
 		assertEquals("Unexpected character '#'. (at offset 4)",
 				assertThrows(SqlException.class, () -> q.prepareStatement("a = #")).getMessage());
 		q.close();
