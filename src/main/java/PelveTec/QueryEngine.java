@@ -303,9 +303,9 @@ final class QueryEngine {
 		} else if (model instanceof UpdateStatement) {
 			UpdateStatement update = (UpdateStatement) model;
 			sql.append("UPDATE ").append(table(update.getTable(), dialect));
-			if (update.getOrderBy() != null) {
+			if (update.getSelect() != null) {
 				sql.append(" (").append(Condition.toSql(update.getColumns(), dialect)).append(") ");
-				sql.append(buildQuery(update.getOrderBy(), dialect));
+				sql.append(buildQuery(update.getSelect(), dialect));
 			} else {
 				sql.append(" SET ").append(assignments(update.getColumns(), " = ", dialect));
 				if (update.getTarget() != null) {

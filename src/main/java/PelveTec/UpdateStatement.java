@@ -9,7 +9,7 @@ public class UpdateStatement extends BaseStatement
   /**
    * Holds the SELECT of the column-list form; null for plain assignments.
    */
-  private QueryPlan orderBy;
+  private QueryPlan select;
   private ColumnList<ColumnDef> columns;
   private FilterCondition where;
   private ColumnList<QueryNode> fromItems = new ColumnList<>();
@@ -91,15 +91,15 @@ public class UpdateStatement extends BaseStatement
 
     if (SqlParser.isSelect(input))
     {
-      orderBy = SqlParser.parseQuery(input, connContext);
+      select = SqlParser.parseQuery(input, connContext);
 
       // Columns pair with the SELECT columns by position. That is why the counts must match and
       // '*' is rejected on either side.
-      if (orderBy.getColumns().size() != columns.size())
+      if (select.getColumns().size() != columns.size())
         throw input.getErrorFor(Messages.get("SQL column count does not match."));
 
       for (int x = 0; x < columns.size(); x++)
-        if ((columns.get(x).getName().equals("*")) || (((ColumnDef)orderBy.getColumns().get(x)).getName().equals("*")))
+        if ((columns.get(x).getName().equals("*")) || (select.getColumns().get(x).getName().equals("*")))
         {
           throw Messages.error("Column name '*' cannot be used for UPDATE-SELECT query.");
         }
@@ -125,8 +125,8 @@ public class UpdateStatement extends BaseStatement
       for (QueryNode qn : fromItems)
         visitor.visitTable(qn);
 
-    if (orderBy != null)
-      orderBy.accept(visitor);
+    if (select != null)
+      select.accept(visitor);
   }
 
   /** Returns the results returned by the command. */
@@ -172,9 +172,9 @@ public class UpdateStatement extends BaseStatement
     }
   }
 
-  public QueryPlan getOrderBy()
+  public QueryPlan getSelect()
   {
-    return orderBy;
+    return select;
   }
 
   public ColumnList<QueryNode> getFromItems()
@@ -191,9 +191,9 @@ public class UpdateStatement extends BaseStatement
   public Object clone()
   {
     // The copy has no connection context.
-    UpdateStatement select = new UpdateStatement(null);
-    select.copyFrom(this);
-    return select;
+    UpdateStatement copy = new UpdateStatement(null);
+    copy.copyFrom(this);
+    return copy;
   }
 
   @Override
@@ -201,10 +201,10 @@ public class UpdateStatement extends BaseStatement
   {
     super.copyFrom(stmt);
     UpdateStatement from = (UpdateStatement)stmt;
-    this.orderBy = (from.orderBy == null ? null : (QueryPlan)from.orderBy.clone());
-    this.columns = (from.columns == null ? null : (ColumnList)from.columns.clone());
+    this.select = (from.select == null ? null : (QueryPlan)from.select.clone());
+    this.columns = (from.columns == null ? null : (ColumnList<ColumnDef>)from.columns.clone());
     this.where = (from.where == null ? null : (FilterCondition)from.where.clone());
-    this.fromItems = ((ColumnList)from.fromItems.clone());
+    this.fromItems = ((ColumnList<QueryNode>)from.fromItems.clone());
     this.target = (from.target == null ? null : (TargetClause)from.target.clone());
   }
 
@@ -225,7 +225,7 @@ public class UpdateStatement extends BaseStatement
   private void parseAssignments(DelegatingQuery input)
     throws Exception
   {
-    columns = new ColumnList();
+    columns = new ColumnList<>();
 
     while (true)
     {

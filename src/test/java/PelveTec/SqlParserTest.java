@@ -87,7 +87,7 @@ class SqlParserTest {
 		assertEquals("UPDATE [db].[dbo].[T] SET [a] = 1, [x].[b] = 'it''s' OUTPUT INTO [log] FROM [s], [r] WHERE [c] > 2 OPTION (MAXDOP 1, RECOMPILE)", sql(u));
 
 		u = (UpdateStatement) SqlParser.parse("UPDATE t SET (a, b) = SELECT x, y FROM s WHERE k = 1");
-		assertEquals("SELECT [x], [y] FROM [s] WHERE [k] = 1", sql(u.getOrderBy()));
+		assertEquals("SELECT [x], [y] FROM [s] WHERE [k] = 1", sql(u.getSelect()));
 		assertNull(u.getWhere());
 		assertNull(u.getTarget());
 		assertNull(u.getOptions());
