@@ -1,5 +1,7 @@
 package PelveTec;
 
+import java.sql.Types;
+
 /**
  * Turns SQL filters, paging and table-specific rules into REST request parameters. applyFilter
  * returns true only when it reports the condition as fully expressed by parameters.
@@ -210,8 +212,7 @@ public class EnvelopeSearchQuery extends RestQuery {
                 return !this.isLikeOperator(target.column, operator);
             }
             final String filterName = this.getFilterName(target);
-            // 93 is java.sql.Types.TIMESTAMP
-            if (target.column.getDataType() == 93 && !StringUtil.isNullOrEmpty(operand.value)) {
+            if (target.column.getDataType() == Types.TIMESTAMP && !StringUtil.isNullOrEmpty(operand.value)) {
                 operand.value = DateTimeValue.parse(operand.value, false, true).format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ");
             }
             String value = operand.value;
@@ -269,7 +270,7 @@ public class EnvelopeSearchQuery extends RestQuery {
                 continue;
             }
             // Timestamp defaults are reformatted to the same pattern as filter values.
-            if (columnInfo.getDataType() == 93) {
+            if (columnInfo.getDataType() == Types.TIMESTAMP) {
                 defaultValue = DateTimeValue.parse(defaultValue, false, true).format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ");
             }
             this.parameters.put(StringUtil.normalize(columnInfo.getName()), new QueryParameter(filterName, StringUtil.isNullOrEmpty(defaultValue) ? "" : defaultValue, ComparisonOperator.EQUAL, columnInfo, columnInfo.getProperty("other:urlparameter")));
