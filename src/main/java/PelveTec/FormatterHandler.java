@@ -29,7 +29,7 @@ public class FormatterHandler implements NodeVisitor {
 			ItemData inputItem = ev.getInputItem();
 			String opName = inputItem.getValue("_opname", false);
 			if (opName != null) {
-				opHandler = (OperationHandler) ev.context.operationHandlers.get(opName);
+				opHandler = ev.context.operationHandlers.get(opName);
 			}
 
 			if (opHandler != null) {
@@ -149,7 +149,6 @@ public class FormatterHandler implements NodeVisitor {
 								try {
 									newSource = ev.loadFormatter(format);
 								} catch (Exception ex) {
-									newSource = null;
 									loadError = ex;
 								}
 

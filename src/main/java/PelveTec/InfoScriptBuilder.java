@@ -58,13 +58,13 @@ public class InfoScriptBuilder
     String info_connection = "";
     String info_restrictuser = "";
     String info_restrictrole = "";
-    Hashtable info_other_attribs = new Hashtable();
+    Hashtable<String, String> info_other_attribs = new Hashtable<String, String>();
 
     ValidationUtil.validate(this.source.getName());
     
-    for(Enumeration e = this.source.attributes.elements(); e.hasMoreElements();)
+    for(Enumeration<NodeAttribute> e = this.source.attributes.elements(); e.hasMoreElements();)
     {
-      NodeAttribute nodeattr = (NodeAttribute)e.nextElement();
+      NodeAttribute nodeattr = e.nextElement();
       String newname = nodeattr.getName();
       String newvalue = nodeattr.getValue();
 
@@ -133,10 +133,10 @@ public class InfoScriptBuilder
     sb.append("\" restrictrole=\"").append(info_restrictrole);
     
     // Hashtable order is unspecified, so the other: attributes may come out in any order.
-    for (Enumeration e = info_other_attribs.keys(); e.hasMoreElements();)
+    for (Enumeration<String> e = info_other_attribs.keys(); e.hasMoreElements();)
     {
-      String key = (String)e.nextElement();
-      sb.append("\" ").append(key).append("=\"").append((String)info_other_attribs.get(key));
+      String key = e.nextElement();
+      sb.append("\" ").append(key).append("=\"").append(info_other_attribs.get(key));
     }
     // Closes the quote of whichever attribute came last.
     sb.append("\" ");

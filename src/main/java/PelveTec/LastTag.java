@@ -71,10 +71,8 @@ public class LastTag implements QueryVisitor {
             Enumeration<ParseNode> children = node.getChildren().elements();
             while (children.hasMoreElements()) {
                 ParseNode child = children.nextElement();
-                // Children whose rule is null are skipped. A non-null rule that is not a
-                // QueryVisitor makes this cast throw ClassCastException, which the catch below
-                // does not handle.
-                QueryVisitor exp = (QueryVisitor) child.rule;
+                // Children whose rule is null are skipped.
+                QueryVisitor exp = child.rule;
                 if (exp != null) {
                     exp.visit(visitor);
                 }

@@ -24,11 +24,9 @@ public class MapElement
 
       this.name = mapTypeName.resolve(node);
 
-      int cnt = 0;
-
-      for(Enumeration e = this.node.attributes.elements(); e.hasMoreElements();)
+      for(Enumeration<NodeAttribute> e = this.node.attributes.elements(); e.hasMoreElements();)
       {
-         NodeAttribute nodeattr = (NodeAttribute)e.nextElement();
+         NodeAttribute nodeattr = e.nextElement();
          String newname = nodeattr.getName();
          String newvalue = nodeattr.getValue();
 
@@ -43,8 +41,6 @@ public class MapElement
          else
             throw new ParseException(getName(), "Unknown attribute \""
                + newname + "\".", this.node);
-
-         cnt++;
       }
 
       if ((this.from == null) || (this.to == null) || (this.map == null))
@@ -62,13 +58,13 @@ public class MapElement
       String newAttributeName, ItemData source, ItemData walkItem)
       throws SqlException
    {
-      Vector vval = source.getValues(attributeName, true);
+      Vector<String> vval = source.getValues(attributeName, true);
       if(vval == null)
         return;
 
       //Copy each occurrence of the attribute, numbering the new names.
       for (int i = 0; i < vval.size(); i++)
-         walkItem.setValue(newAttributeName + "#" + (i + 1), (String)vval.elementAt(i));
+         walkItem.setValue(newAttributeName + "#" + (i + 1), vval.elementAt(i));
    }
 
    @Override
@@ -145,7 +141,7 @@ public class MapElement
                   if (stateParsingString == parsingStringState)
                   {
                      stateParsingString = parsingValueState;
-                        key = value.toString();
+                        key = value;
                         value = "";
                   }
                   else
@@ -178,7 +174,7 @@ public class MapElement
       boolean containsAggregate = mel.mappings.size() > 1 && mel.mappings.values().toString().indexOf('*') != -1;
       // Each value names the source attribute read, and its key names the output attribute
       // written.
-      Enumeration fromEnum = mel.mappings.keys();
+      Enumeration<String> fromEnum = mel.mappings.keys();
       while(fromEnum.hasMoreElements())
       {
          // An aggregate mapping next to any other mapping fails, whatever their order.
@@ -188,10 +184,10 @@ public class MapElement
                + "map (foo:* -> bar:*) is used.", mel.node);
          else
          {
-            String keyName = (String)fromEnum.nextElement();
+            String keyName = fromEnum.nextElement();
 
             //Some string handling for the value
-            String valName = (String)mel.mappings.get(keyName);
+            String valName = mel.mappings.get(keyName);
             String fromStar = null;
 
             //check if the keyName or the valName contains a '*'
@@ -209,15 +205,14 @@ public class MapElement
                // The output name is the key's text before '*' plus the source name from the
                // value's '*' position on. With out:* -> in:*, in:city becomes out:city. Text after
                // the key's '*' is ignored.
-               Vector names = sourceitem.getAttributeNames(valName);
+               Vector<String> names = sourceitem.getAttributeNames(valName);
 
                for (int i = 0; i < names.size(); i++)
                {
                   //The fromStar is the string value instead of the *
-                  fromStar = "";
-                  fromStar = fromStar + keyName.substring(0, starKeyName);
+                  fromStar = keyName.substring(0, starKeyName);
 
-                  String attributeName = (String)names.elementAt(i);
+                  String attributeName = names.elementAt(i);
                   copyMappedValues(attributeName, fromStar
                      + attributeName.substring(starValName), sourceitem, walkItem);
                }

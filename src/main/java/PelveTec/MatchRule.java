@@ -28,13 +28,12 @@ public class MatchRule
 
     // Only pattern, type and value are accepted, with names compared case-insensitively. value and
     // pattern are required, and type defaults to exact.
-    Enumeration attribs = element.attributes.elements();
+    Enumeration<NodeAttribute> attribs = element.attributes.elements();
 
-    int currentAttr = 0;
-    String matchType;
-    for (matchType = "exact"; attribs.hasMoreElements(); currentAttr++)
+    String matchType = "exact";
+    while (attribs.hasMoreElements())
     {
-      Attribute attr = (Attribute)attribs.nextElement();
+      Attribute attr = attribs.nextElement();
       String key = attr.getName();
       String value = attr.getValue();
       
@@ -74,9 +73,9 @@ public class MatchRule
     try
     {
       if (matches(this, ev)) {
-        for (Enumeration c = element.getChildren().elements(); c.hasMoreElements();) {
-          ParseNode e = (ParseNode)c.nextElement();
-          QueryVisitor v = (QueryVisitor)e.rule;
+        for (Enumeration<ParseNode> c = element.getChildren().elements(); c.hasMoreElements();) {
+          ParseNode e = c.nextElement();
+          QueryVisitor v = e.rule;
           if (v != null) {
             v.visit(ev);
           }
@@ -135,7 +134,7 @@ public class MatchRule
     if ((e.rule instanceof ElseRule))
     {
       element.removeChild(e);
-      childRule = ((ElseRule)e.rule);
+      childRule = e.rule;
     }
   }
   
