@@ -11,11 +11,11 @@ import java.util.Hashtable;
 public class CachingUrlClassLoader
   extends URLClassLoader
 {
-  private static Hashtable loaderCache = new Hashtable();
+  private static Hashtable<String, CachingUrlClassLoader> loaderCache = new Hashtable<>();
 
-  public CachingUrlClassLoader(URL[] urls, ClassLoader p)
+  public CachingUrlClassLoader(URL[] urls, ClassLoader parent)
   {
-    super(urls, p);
+    super(urls, parent);
   }
   
   /**
@@ -25,21 +25,21 @@ public class CachingUrlClassLoader
   public static CachingUrlClassLoader getLoaderFor(String classpath)
     throws Exception
   {
-    String cpk = StringUtil.toCacheKey(StringUtil.normalizePath(classpath));
+    String cacheKey = StringUtil.toCacheKey(StringUtil.normalizePath(classpath));
     // Lookup and insertion happen under one lock, so callers with the same key get the same
     // loader.
     synchronized (loaderCache) {
-      URL cp = new File(classpath).toURL();
+      URL url = new File(classpath).toURL();
       
       CachingUrlClassLoader loader;
 
-      if (loaderCache.containsKey(cpk)) {
-        loader = (CachingUrlClassLoader)loaderCache.get(cpk);
+      if (loaderCache.containsKey(cacheKey)) {
+        loader = loaderCache.get(cacheKey);
       } else {
-        loader = createLoader(new URL[] { cp }, Thread.currentThread().getContextClassLoader());
-        loaderCache.put(cpk, loader);
+        loader = createLoader(new URL[] { url }, Thread.currentThread().getContextClassLoader());
+        loaderCache.put(cacheKey, loader);
       }
-      loader.addURL(cp);
+      loader.addURL(url);
       return loader;
     }
   }
@@ -58,14 +58,14 @@ public class CachingUrlClassLoader
    * Creates the child-first loader inside a privileged action.
    */
   public static CachingUrlClassLoader createLoader(final URL[] urls, final ClassLoader parent) {
-    return (CachingUrlClassLoader)AccessController.doPrivileged(new PrivilegedAction()
+    return AccessController.doPrivileged(new PrivilegedAction<CachingUrlClassLoader>()
     {
       public CachingUrlClassLoader create() {
         return new ChildFirstClassLoader(urls, parent);
       }
       
       @Override
-      public Object run() {
+      public CachingUrlClassLoader run() {
         return create();
       }
     });

@@ -13,7 +13,6 @@ final class ChildFirstClassLoader extends CachingUrlClassLoader {
 
     @Override
     public final Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        Class result;
         SecurityManager securityManager = System.getSecurityManager();
         if (securityManager != null) {
             int index = name.lastIndexOf('.');
@@ -33,8 +32,7 @@ final class ChildFirstClassLoader extends CachingUrlClassLoader {
             if (loaded == null) {
                 loaded = super.loadClass(name, resolve);
             }
-            result = loaded;
+            return loaded;
         }
-        return result;
     }
 }
