@@ -26,7 +26,6 @@ class PaddedBlock extends Frame {
         this.sequence = 0;
         this.payload = null;
         this.entries = new Vector();
-        this.owner = null;
         this.owner = owner;
     }
 

@@ -23,8 +23,6 @@ public final class QueryNode implements Copyable, QueryElement
     private NodeAttributes extra;
     private Copyable fallback;
     private QueryNode(final QueryNodeBuilder queryNodeBuilder) {
-        this.extra = null;
-        this.fallback = null;
         this.parts = queryNodeBuilder.parts;
         this.catalog = queryNodeBuilder.catalog;
         this.schema = queryNodeBuilder.schema;
@@ -317,7 +315,7 @@ public final class QueryNode implements Copyable, QueryElement
         private Copyable fallback;
         
         /**
-         * depth defaults to -1 in every constructor.
+         * depth defaults to -1; a copy takes the node's.
          */
         public QueryNodeBuilder(final String name) {
             this.alias = null;
@@ -339,8 +337,6 @@ public final class QueryNode implements Copyable, QueryElement
         public QueryNodeBuilder(final String catalog, final String schema, final String name) {
             this.alias = null;
             this.type = null;
-            this.catalog = null;
-            this.schema = null;
             this.column = null;
             this.parent = null;
             this.nested = null;
@@ -359,19 +355,6 @@ public final class QueryNode implements Copyable, QueryElement
          * Copies every field; build copies the parts array before writing it.
          */
         public QueryNodeBuilder(final QueryNode queryNode) {
-            this.alias = null;
-            this.type = null;
-            this.catalog = null;
-            this.schema = null;
-            this.column = null;
-            this.parent = null;
-            this.nested = null;
-            this.filter = null;
-            this.ordering = null;
-            this.parts = null;
-            this.depth = -1;
-            this.extra = null;
-            this.fallback = null;
             this.name = queryNode.getName();
             this.alias = queryNode.getAlias();
             this.type = queryNode.getType();
@@ -392,19 +375,6 @@ public final class QueryNode implements Copyable, QueryElement
          * Same copy as above, but extra is replaced by the argument.
          */
         public QueryNodeBuilder(final QueryNode queryNode, final NodeAttributes extra) {
-            this.alias = null;
-            this.type = null;
-            this.catalog = null;
-            this.schema = null;
-            this.column = null;
-            this.parent = null;
-            this.nested = null;
-            this.filter = null;
-            this.ordering = null;
-            this.parts = null;
-            this.depth = -1;
-            this.extra = null;
-            this.fallback = null;
             this.name = queryNode.getName();
             this.alias = queryNode.getAlias();
             this.type = queryNode.getType();
