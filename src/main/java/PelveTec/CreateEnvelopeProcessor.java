@@ -63,7 +63,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
             this.parameters.set("postdata", xmldata);
         }
         catch (IOException ex2) {
-            throw Errors.wrap((Throwable) ex2);
+            throw Errors.wrap(ex2);
         }
 
         this._r = ((RestConnection)i.getObject("connection")).getTempStore();

@@ -21,31 +21,31 @@ final class DateArithmeticFunction
   public Condition rewrite(ColumnDef def)
     throws Exception
   {
-    FunctionCall fe = (FunctionCall)def;
+    FunctionCall call = (FunctionCall)def;
     ColumnList parms = new ColumnList();
     boolean isSub = StringUtil.indexOf(SUB_NAMES, def.getName()) != -1;
     // A plain number means days. DATE_SUB(d, 5) becomes DATEADD('DAY', -5, d).
-    if ((fe.getArguments().get(1) instanceof LiteralNode))
+    if ((call.getArguments().get(1) instanceof LiteralNode))
     {
       // a plain number is a count of days
       parms.add(DAY_ARG);
       
       if (isSub) {
         // An integer is negated; another literal, such as 1.5, is multiplied by -1.
-        int i = -((Condition)fe.getArguments().get(1)).getLiteral().asInt(0);
-        parms.add(i != 0 ? new LiteralNode(new Literal(LiteralType.NUMBER, i + "")) : new BinaryExpression(BinaryOperator.MULTIPLY, MINUS_ONE, fe.getArguments().get(1)));
+        int i = -call.getArguments().get(1).getLiteral().asInt(0);
+        parms.add(i != 0 ? new LiteralNode(new Literal(LiteralType.NUMBER, i + "")) : new BinaryExpression(BinaryOperator.MULTIPLY, MINUS_ONE, call.getArguments().get(1)));
       }
       else {
-        parms.add(fe.getArguments().get(1));
+        parms.add(call.getArguments().get(1));
       }
-      parms.add(fe.getArguments().get(0));
+      parms.add(call.getArguments().get(0));
 
     }
     else
     {
 
-      IntervalExpression intv = (IntervalExpression)fe.getArguments().get(1);
-      IntervalUnit unit = intv.getUnit();
+      IntervalExpression interval = (IntervalExpression)call.getArguments().get(1);
+      IntervalUnit unit = interval.getUnit();
       if (unit.getField() == DateField.YEAR) {
         parms.add(YEAR_ARG);
       } else if (unit.getField() == DateField.MONTH) {
@@ -63,20 +63,20 @@ final class DateArithmeticFunction
       // Subtraction multiplies the interval by -1. DATE_SUB(d, INTERVAL 3 MONTH) becomes
       // DATEADD('MONTH', -1 * 3, d).
       if (isSub) {
-        parms.add(new BinaryExpression(BinaryOperator.MULTIPLY, MINUS_ONE, intv.getValue()));
+        parms.add(new BinaryExpression(BinaryOperator.MULTIPLY, MINUS_ONE, interval.getValue()));
 
       }
       else
       {
-        parms.add(intv.getValue());
+        parms.add(interval.getValue());
       }
       
-      parms.add(fe.getArguments().get(0));
+      parms.add(call.getArguments().get(0));
     }
     
     if (def.hasAlias())
     {
-      return new FunctionCall("DATEADD", fe.getAlias(), parms);
+      return new FunctionCall("DATEADD", call.getAlias(), parms);
     }
     
     return new FunctionCall("DATEADD", parms);

@@ -53,7 +53,7 @@ public class TemplateDocumentUpload extends RestOperation implements ResultListe
             postData = buildBody(upload, operation);
             parameters.set("postdata", postData);
         } catch (IOException e) {
-            throw Errors.wrap((Throwable) e);
+            throw Errors.wrap(e);
         }
 
         if (fileLocationPresent)

@@ -16,8 +16,8 @@ public class UpsertCommand extends DmlStatement {
      */
     @Override
     public Object clone() {
-        UpsertCommand ic = new UpsertCommand(null);
-        ic.copyFrom(this);
-        return ic;
+        UpsertCommand copy = new UpsertCommand(null);
+        copy.copyFrom(this);
+        return copy;
     }
 }
