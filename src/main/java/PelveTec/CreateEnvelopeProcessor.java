@@ -16,7 +16,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
     private String _customFieldJson;
     private String _uri;
     private String _statusDateTime;
-    private TempStore _r;
+    private TempStore _tempStore;
     private String _repeatElementName;
     private HashMap _customFieldNames;
     private InputStream _in;
@@ -40,35 +40,33 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
 
 
     @Override
-    public void execute(RequestContext i) throws SqlException {
-        this.initialize(i);
+    public void execute(RequestContext context) throws SqlException {
+        this.initialize(context);
         JsonBuilder textbuilder = new JsonBuilder();
         // {0} is replaced by accountid. For example, base B and account 42 give "B42/envelopes/".
-        String templateURL = i.getInput("baseurl") + "{0}/envelopes/";
-        String opname = i.getInput("OperationName");
-        String accountid = i.getInput("accountid");
+        String templateURL = context.getInput("baseurl") + "{0}/envelopes/";
+        String opname = context.getInput("OperationName");
+        String accountid = context.getInput("accountid");
         // This may be null. In that case the request body never reads document content from the
         // stream.
-        this._in = (InputStream) i.getObject("stream:Content");
+        this._in = (InputStream) context.getObject("stream:Content");
 
-        this._hasfilelocation = !StringUtil.isNullOrEmpty(i.getInput("FileLocation"));
+        this._hasfilelocation = !StringUtil.isNullOrEmpty(context.getInput("FileLocation"));
         String url = StringUtil.format(templateURL, new String[]{accountid});
-        ParameterInfo[] params = FilterUtil.getParameters(i, opname);
+        ParameterInfo[] params = FilterUtil.getParameters(context, opname);
         this.parameters.set("repeatelementxpath", "/json");
         this.parameters.set("url", url);
         this.parameters.set("requesttype", "POST");
-        String xmldata = null;
         try {
-            xmldata = this.buildRequestBody(params, i.getRecord(), i);
-            this.parameters.set("postdata", xmldata);
+            this.parameters.set("postdata", this.buildRequestBody(params, context.getRecord(), context));
         }
         catch (IOException ex2) {
             throw Errors.wrap(ex2);
         }
 
-        this._r = ((RestConnection)i.getObject("connection")).getTempStore();
+        this._tempStore = ((RestConnection)context.getObject("connection")).getTempStore();
         if (this._hasfilelocation) {
-            ((RestConnection)i.getObject("connection")).setProperty("diskio", opname);
+            ((RestConnection)context.getObject("connection")).setProperty("diskio", opname);
         }
         try {
             this.sendRequest(this.client, this.parameters, this, this.request);
@@ -76,24 +74,24 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
         catch (Exception e) {
             // Request exceptions are not rethrown. success=false is written only when an error
             // code was recorded.
-            if (!StringUtil.isNullOrEmpty(i.getErrors().get("errorcode"))) {
-                i.setOutput("success", "false");
-                i.commit();
+            if (!StringUtil.isNullOrEmpty(context.getErrors().get("errorcode"))) {
+                context.setOutput("success", "false");
+                context.commit();
             }
         }
-        this._r = ((RestConnection)i.getObject("connection")).getTempStore();
+        this._tempStore = ((RestConnection)context.getObject("connection")).getTempStore();
         // _envelopeId is filled by processResponse during the first request, so the custom-field
         // request depends on that request succeeding.
-        if (!StringUtil.isNullOrEmpty(this._envelopeId) && !StringUtil.isNullOrEmpty(i.getInput("CustomFieldAggregate"))) {
+        if (!StringUtil.isNullOrEmpty(this._envelopeId) && !StringUtil.isNullOrEmpty(context.getInput("CustomFieldAggregate"))) {
             url = StringUtil.format(templateURL + "{1}/custom_fields", new String[] { accountid, this._envelopeId });
             this.parameters.set("repeatelementxpath", "/json");
             // An aggregate without "#temp" is treated as raw JSON placed at /json. Otherwise its
             // rows are read from the temp store.
             if (!StringUtil.contains(this.parameters.get("customfieldaggregate"), "#temp", true)) {
-                this.request.setPostData(this.addCustomFields(textbuilder, i));
+                this.request.setPostData(this.addCustomFields(textbuilder, context));
             }
             else {
-                this.request.setPostData(this.buildCustomFields(i.getRecord()));
+                this.request.setPostData(this.buildCustomFields(context.getRecord()));
             }
             this.request.setUrl(url);
             this.parameters.set("requesttype", "POST");
@@ -101,46 +99,46 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                 this.sendRequest(this.client, this.parameters, this, this.request);
             }
             catch (Exception e2) {
-                if (StringUtil.isNullOrEmpty(i.getErrors().get("errorcode"))) {
-                    i.setOutput("success", "false");
-                    i.commit();
+                if (StringUtil.isNullOrEmpty(context.getErrors().get("errorcode"))) {
+                    context.setOutput("success", "false");
+                    context.commit();
                 }
             }
         }
     }
 
     /**
-     * Each row becomes one entry, either TextCustomFields[icf] or listCustomFields[irow], with a
+     * Each row becomes one entry, either TextCustomFields[itext] or listCustomFields[ilist], with a
      * separate counter for each. A text row followed by a list row gives TextCustomFields[0] and
      * listCustomFields[0].
      */
     private String buildCustomFields(final Item rec) throws SqlException {
         JsonBuilder json = new JsonBuilder();
-        RowReader cdr = null;
-        int irow = 0;
-        int icf = 0;
+        RowReader reader = null;
+        int ilist = 0;
+        int itext = 0;
         this.initCustomFieldMap();
         try {
-            cdr = TableReaders.open(this._r, rec.get("CustomFieldAggregate"), "", "", false, true);
+            reader = TableReaders.open(this._tempStore, rec.get("CustomFieldAggregate"), "", "", false, true);
         }
         catch (Exception ex1) {
             throw Errors.wrap(ex1);
         }
-        while (cdr.next()) {
+        while (reader.next()) {
             boolean isTextField = true;
-            for (int j = 0; j < cdr.getColumnNames().length; ++j) {
-                final String value = cdr.getString(cdr.indexOf(cdr.getColumnNames()[j]));
-                final String datacolumn = cdr.getColumnNames()[j];
+            for (int j = 0; j < reader.getColumnNames().length; ++j) {
+                final String value = reader.getString(reader.indexOf(reader.getColumnNames()[j]));
+                final String datacolumn = reader.getColumnNames()[j];
                 String jsonfield = "";
                 if (this._customFieldNames.containsKey(datacolumn)) {
                     jsonfield = this._customFieldNames.get(datacolumn).toString();
                 }
                 // Without a CustomFieldType column every row counts as a text field. When the
                 // column is present, only the value "TextCustomFields" (any case) counts as text.
-                if (cdr.indexOf("CustomFieldType") > -1) {
-                    isTextField = StringUtil.equalsIgnoreCase(cdr.getString(cdr.indexOf("CustomFieldType")), "TextCustomFields");
+                if (reader.indexOf("CustomFieldType") > -1) {
+                    isTextField = StringUtil.equalsIgnoreCase(reader.getString(reader.indexOf("CustomFieldType")), "TextCustomFields");
                 }
-                final String path = "/json/" + (isTextField ? "TextCustomFields[" : "listCustomFields[") + (isTextField ? icf : irow) + "]/";
+                final String path = "/json/" + (isTextField ? "TextCustomFields[" : "listCustomFields[") + (isTextField ? itext : ilist) + "]/";
                 // For list fields this value is split on commas. "a,b" becomes listItems[0]="a"
                 // and listItems[1]="b".
                 if (StringUtil.equalsIgnoreCase(datacolumn, "CustomFieldListItems") && !isTextField) {
@@ -154,10 +152,10 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                 }
             }
             if (isTextField) {
-                ++icf;
+                ++itext;
             }
             else {
-                ++irow;
+                ++ilist;
             }
         }
         this._customFieldJson = json.toString();
@@ -169,7 +167,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
      * then xpath. For example, arraypath "recipients/signers" and xpath "email" give
      * "/json/recipients/signers[{0}]/email".
      */
-    private String buildRequestBody(ParameterInfo[] params, Item rec, RequestContext i) throws SqlException, IOException {
+    private String buildRequestBody(ParameterInfo[] params, Item rec, RequestContext context) throws SqlException, IOException {
         boolean docsadded = false;
         JsonBuilder json = new JsonBuilder();
         for (int iparm = 0; iparm < params.length; ++iparm) {
@@ -190,13 +188,13 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
             if (!StringUtil.isNullOrEmpty(value)) {
                 final int jsonType = FilterUtil.toJsonType(params[iparm].getDataType(), JsonType.STRING);
                 if (StringUtil.equalsIgnoreCase(concept, "SignersAggregate")) {
-                    this.addSigners(json, i);
+                    this.addSigners(json, context);
                 }
                 else if (StringUtil.equalsIgnoreCase(concept, "CarbonCopiesAggregate")) {
-                    this.addCarbonCopies(json, i);
+                    this.addCarbonCopies(json, context);
                 }
                 else if (StringUtil.equalsIgnoreCase(concept, "DocumentsAggregate")) {
-                    this.addDocuments(json, i);
+                    this.addDocuments(json, context);
                 }
                 // The custom-field aggregate goes in the second request, and filename is written
                 // only together with a document, so neither is put directly.
@@ -219,7 +217,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                             // documentid, and the extension, if any, is stored without its leading dot.
                             final String[] filelocations = StringUtil.split(rec.get("filelocation"), ";");
                             for (int i2 = 0; i2 < filelocations.length; ++i2) {
-                                final byte[] filebytes = FileAccess.readAllBytes(i, filelocations[i2], 2);
+                                final byte[] filebytes = FileAccess.readAllBytes(context, filelocations[i2], 2);
                                 json.put("/json/documents[" + i2 + "]/documentBase64", StringUtil.toBase64(filebytes), jsonType);
                                 json.put("/json/documents[" + i2 + "]/documentId", rec.get("documentid"), jsonType);
                                 if (!StringUtil.isEmpty(StringUtil.getExtension(filelocations[i2]))) {
@@ -243,9 +241,9 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                     // signer index gets its tabs once.
                     final String[] signconcepts = StringUtil.sort(rec.getValues("signers*"));
                     final int numsignconcepts = signconcepts.length;
-                    String yn = "";
+                    String lastSignConcept = "";
                     if (numsignconcepts > 0) {
-                        yn = signconcepts[numsignconcepts - 1];
+                        lastSignConcept = signconcepts[numsignconcepts - 1];
                     }
                     for (int i3 = 0; i3 < values.length; ++i3) {
                         if (StringUtil.contains(arraypath, "carbonCopies", true)) {
@@ -268,7 +266,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                         else {
                             json.put(jsonpath.toString(), values[i3], jsonType);
                         }
-                        if (StringUtil.equalsIgnoreCase(yn, concept)) {
+                        if (StringUtil.equalsIgnoreCase(lastSignConcept, concept)) {
                             this.addSignerTabs(json, i3);
                         }
                     }
@@ -321,23 +319,23 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
      * These helpers insert the aggregate input unchanged as JSON. Their return value is never used
      * by the callers.
      */
-    private String addSigners(final JsonBuilder json, final RequestContext i) throws SqlException {
-        json.put("/json/recipients/signers", i.getInput("SignersAggregate"), JsonType.JSON);
+    private String addSigners(final JsonBuilder json, final RequestContext context) throws SqlException {
+        json.put("/json/recipients/signers", context.getInput("SignersAggregate"), JsonType.JSON);
         return json.toString();
     }
 
-    private String addCarbonCopies(final JsonBuilder json, final RequestContext i) throws SqlException {
-        json.put("/json/recipients/carbonCopies", i.getInput("CarbonCopiesAggregate"), JsonType.JSON);
+    private String addCarbonCopies(final JsonBuilder json, final RequestContext context) throws SqlException {
+        json.put("/json/recipients/carbonCopies", context.getInput("CarbonCopiesAggregate"), JsonType.JSON);
         return json.toString();
     }
 
-    private String addDocuments(final JsonBuilder json, final RequestContext i) throws SqlException {
-        json.put("/json/documents", i.getInput("DocumentsAggregate"), JsonType.JSON);
+    private String addDocuments(final JsonBuilder json, final RequestContext context) throws SqlException {
+        json.put("/json/documents", context.getInput("DocumentsAggregate"), JsonType.JSON);
         return json.toString();
     }
 
-    private String addCustomFields(final JsonBuilder json, final RequestContext i) throws SqlException {
-        json.put("/json", i.getInput("CustomFieldAggregate"), JsonType.JSON);
+    private String addCustomFields(final JsonBuilder json, final RequestContext context) throws SqlException {
+        json.put("/json", context.getInput("CustomFieldAggregate"), JsonType.JSON);
         return json.toString();
     }
 

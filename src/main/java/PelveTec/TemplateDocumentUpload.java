@@ -18,20 +18,20 @@ public class TemplateDocumentUpload extends RestOperation implements ResultListe
     }
 
     @Override
-    public void execute(RequestContext upload) throws SqlException {
-        initialize(upload);
+    public void execute(RequestContext context) throws SqlException {
+        initialize(context);
         // Example: accountid a1 and templateId t9 give baseurl followed by
         // a1/templates/t9/documents.
-        String url = upload.getInput("baseurl") + "{0}/templates/{1}/documents";
-        String operation = upload.getInput("OperationName");
-        String accountId = upload.getInput("accountid");
-        String templateId = upload.getInput("templateId");
+        String url = context.getInput("baseurl") + "{0}/templates/{1}/documents";
+        String operation = context.getInput("OperationName");
+        String accountId = context.getInput("accountid");
+        String templateId = context.getInput("templateId");
         url = StringUtil.format(url, new String[] { accountId, templateId });
-        passedSourceFilename = upload.getInput("fileName");
-        sourceStream = (InputStream)upload.getObject("stream:Content");
+        passedSourceFilename = context.getInput("fileName");
+        sourceStream = (InputStream)context.getObject("stream:Content");
 
         // A document must come from FileLocation or from Content, and Content also needs FileName.
-        boolean fileLocationPresent = !StringUtil.isEmpty(upload.getInput("FileLocation"));
+        boolean fileLocationPresent = !StringUtil.isEmpty(context.getInput("FileLocation"));
         if (!fileLocationPresent && sourceStream == null) {
             throw ErrorFactory.create(393219, ErrorCategory.SQL,
                     "At least one of FileLocation or (Content and FileName) is required");
@@ -48,24 +48,22 @@ public class TemplateDocumentUpload extends RestOperation implements ResultListe
         parameters.set("url", url);
         parameters.set("requesttype", "PUT");
 
-        String postData;
         try {
-            postData = buildBody(upload, operation);
-            parameters.set("postdata", postData);
+            parameters.set("postdata", buildBody(context, operation));
         } catch (IOException e) {
             throw Errors.wrap(e);
         }
 
         if (fileLocationPresent)
-            ((RestConnection)upload.getObject("connection")).setProperty("diskio", operation);
+            ((RestConnection)context.getObject("connection")).setProperty("diskio", operation);
 
         // Any failure while sending is reported as a result with success=false instead of being
         // thrown.
         try {
             super.sendRequest(client, parameters, this, request);
         } catch (Exception e) {
-            upload.setOutput("success", "false");
-            upload.commit();
+            context.setOutput("success", "false");
+            context.commit();
         }
     }
 
@@ -80,10 +78,10 @@ public class TemplateDocumentUpload extends RestOperation implements ResultListe
         output.commit();
     }
 
-    private String buildBody(RequestContext upload, String operation) throws SqlException, IOException {
+    private String buildBody(RequestContext context, String operation) throws SqlException, IOException {
         boolean fileUploaded = false;
         JsonBuilder jsonBody = new JsonBuilder();
-        ParameterInfo[] checkedParams = FilterUtil.getParameters(upload, operation);
+        ParameterInfo[] checkedParams = FilterUtil.getParameters(context, operation);
         for (ParameterInfo param : checkedParams) {
             String name = param.getName();
             String value = parameters.get(name);
@@ -102,7 +100,7 @@ public class TemplateDocumentUpload extends RestOperation implements ResultListe
 				// name of that path.
 				if (StringUtil.equalsIgnoreCase(name, "filelocation") && !fileUploaded) {
 					fileUploaded = true;
-					addDocument(jsonBody, FileAccess.readAllBytes(upload, value, 2),
+					addDocument(jsonBody, FileAccess.readAllBytes(context, value, 2),
 							// no filename passed, generate one.
 							StringUtil.isEmpty(passedSourceFilename) ? StringUtil.getFileName(value) : passedSourceFilename);
 				}
@@ -115,8 +113,8 @@ public class TemplateDocumentUpload extends RestOperation implements ResultListe
     /**
      * Everything goes into documents[0], so a second call overwrites the first document.
      */
-    private void addDocument(JsonBuilder jsonBody, byte[] encodedFilebytes, String fname) throws SqlException {
-        jsonBody.put("/json/documents[0]/documentBase64", StringUtil.toBase64(encodedFilebytes), JsonType.STRING);
+    private void addDocument(JsonBuilder jsonBody, byte[] filebytes, String fname) throws SqlException {
+        jsonBody.put("/json/documents[0]/documentBase64", StringUtil.toBase64(filebytes), JsonType.STRING);
         if (!StringUtil.isEmpty(parameters.get("documentid")))
             jsonBody.put("/json/documents[0]/documentId", parameters.get("documentid"), JsonType.STRING);
 
