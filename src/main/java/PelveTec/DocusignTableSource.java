@@ -165,28 +165,28 @@ public class DocusignTableSource extends MetadataSource {
 		// Filtered by "=" or LIKE, sent under the filter name search_text with filter type
 		// like_as_value.
 		addFilterableFieldWithFilterName("Templates", "Name", "string", "templatename", "", false, "/json/envelopeTemplateDefinition/name", "Name of the template.", true, false, false, false, "=,LIKE", false, "search_text", "like_as_value");
-		addFieldWithDefault("Templates", "Password", "string", "password", "/json/envelopeTemplateDefinition/password", "Password of the template.");
-		addFieldWithDefault("Templates", "Description", "string", "description", "/json/envelopeTemplateDefinition/description", "Description of the template.");
-		addFieldWithDefault("Templates", "Shared", "boolean", "shared", "/json/envelopeTemplateDefinition/shared", "When set to true, this template is shared.");
+		addFieldWithMapPath("Templates", "Password", "string", "password", "/json/envelopeTemplateDefinition/password", "Password of the template.");
+		addFieldWithMapPath("Templates", "Description", "string", "description", "/json/envelopeTemplateDefinition/description", "Description of the template.");
+		addFieldWithMapPath("Templates", "Shared", "boolean", "shared", "/json/envelopeTemplateDefinition/shared", "When set to true, this template is shared.");
 		// Created and LastModified accept only range comparisons. They are marked as date range
 		// parameters under the filter names created and modified.
 		defineColumn("Templates", "Created", "datetime", "created", "", false, "/json/envelopeTemplateDefinition/created", "The date and time the item was created.", true, false, false, false, ">=,<=,>,<", false, "created", "", true);
 		defineColumn("Templates", "LastModified", "datetime", "lastmodified", "", false, "/json/envelopeTemplateDefinition/lastModified", "The date and time the item was last modified.", true, false, false, false, ">=,<=,>,<", false, "modified", "", true);
-		addFieldWithDefault("Templates", "PageCount", "integer", "pagecount", "/json/envelopeTemplateDefinition/pageCount", "Number of pages.");
-		addFieldWithDefault("Templates", "Uri", "string", "uri", "/json/envelopeTemplateDefinition/uri", "Contains a URI to retrieve the templates.");
+		addFieldWithMapPath("Templates", "PageCount", "integer", "pagecount", "/json/envelopeTemplateDefinition/pageCount", "Number of pages.");
+		addFieldWithMapPath("Templates", "Uri", "string", "uri", "/json/envelopeTemplateDefinition/uri", "Contains a URI to retrieve the templates.");
 		addMappedField("Templates", "FolderName", "string", "foldername", "/json/envelopeTemplateDefinition/folderName", "Name of the template folder.", false);
 		// Accepts "=" and IN through the folder_ids filter.
 		addFilterableField("Templates", "FolderId", "string", "folder_ids", "", false, "/json/envelopeTemplateDefinition/folderId", "Id of the folder.", true, false, false, false, "=,IN", false);
-		addFieldWithDefault("Templates", "FolderUri", "string", "folderuri", "/json/envelopeTemplateDefinition/folderUri", "Uri of the folder.");
-		addFieldWithDefault("Templates", "OwnerUserName", "string", "owner_userName", "/json/envelopeTemplateDefinition/owner/userName", "Name of the user.");
-		addFieldWithDefault("Templates", "OwnerEmail", "string", "owner_email", "/json/envelopeTemplateDefinition/owner/email", "Email of the user.");
-		addFieldWithDefault("Templates", "OwnerUserId", "string", "owner_userId", "/json/envelopeTemplateDefinition/owner/userId", "Id of the user.");
-		addFieldWithDefault("Templates", "EmailBlurb", "string", "emailblurb", "/json/emailBlurb", "Blurb of the email");
-		addFieldWithDefault("Templates", "EmailSubject", "string", "emailsubject", "/json/emailSubject", "Subject of the email.");
-		addFieldWithDefault("Templates", "AllowReassign", "boolean", "allowreassign", "/json/allowReassign", "When set to true, the recipient can redirect an envelope to a more appropriate recipient.");
-		addFieldWithDefault("Templates", "AuthoritativeCopy", "boolean", "authoritativecopy", "/json/authoritativeCopy", "Specifies whether all documents in this template are authoritative copies. A document can set its own authoritativeCopy property to override this value.");
-		addFieldWithDefault("Templates", "EnableWetSign", "boolean", "enablewetsign", "/json/enableWetSign", "When set to true, the signer is allowed to print the document and sign it on paper.");
-		addFieldWithDefault("Templates", "EnforceSignerVisibility", "boolean", "enforcesignervisibility", "/json/enforceSignerVisibility", "When set to true, documents with tabs can only be viewed by signers that have a tab on that document.");
+		addFieldWithMapPath("Templates", "FolderUri", "string", "folderuri", "/json/envelopeTemplateDefinition/folderUri", "Uri of the folder.");
+		addFieldWithMapPath("Templates", "OwnerUserName", "string", "owner_userName", "/json/envelopeTemplateDefinition/owner/userName", "Name of the user.");
+		addFieldWithMapPath("Templates", "OwnerEmail", "string", "owner_email", "/json/envelopeTemplateDefinition/owner/email", "Email of the user.");
+		addFieldWithMapPath("Templates", "OwnerUserId", "string", "owner_userId", "/json/envelopeTemplateDefinition/owner/userId", "Id of the user.");
+		addFieldWithMapPath("Templates", "EmailBlurb", "string", "emailblurb", "/json/emailBlurb", "Blurb of the email");
+		addFieldWithMapPath("Templates", "EmailSubject", "string", "emailsubject", "/json/emailSubject", "Subject of the email.");
+		addFieldWithMapPath("Templates", "AllowReassign", "boolean", "allowreassign", "/json/allowReassign", "When set to true, the recipient can redirect an envelope to a more appropriate recipient.");
+		addFieldWithMapPath("Templates", "AuthoritativeCopy", "boolean", "authoritativecopy", "/json/authoritativeCopy", "Specifies whether all documents in this template are authoritative copies. A document can set its own authoritativeCopy property to override this value.");
+		addFieldWithMapPath("Templates", "EnableWetSign", "boolean", "enablewetsign", "/json/enableWetSign", "When set to true, the signer is allowed to print the document and sign it on paper.");
+		addFieldWithMapPath("Templates", "EnforceSignerVisibility", "boolean", "enforcesignervisibility", "/json/enforceSignerVisibility", "When set to true, documents with tabs can only be viewed by signers that have a tab on that document.");
 		addSimpleField("Templates", "ItemURL", "string", "itemurl", "Contains a ItemUrl to retrieve the templates.");
 		// Aggregate column whose aggregate value is the field name folderIds.
 		addFieldWithFlag("Templates", "FolderIds", "string", "folderIds", "A comma-separated list of folder ID GUIDs.", true);
@@ -199,19 +199,19 @@ public class DocusignTableSource extends MetadataSource {
 	/**
 	 * Unmapped, non-filterable column; only the aggregate flag varies.
 	 */
-	private void addFieldWithFlag(String tablename, String name, String datatype, String fieldname, String description, boolean flag) throws SqlException {
-		addFilterableField(tablename, name, datatype, fieldname, "", false, "", description, false, false, false, false, "", flag);
+	private void addFieldWithFlag(String tablename, String name, String datatype, String fieldname, String description, boolean aggregate) throws SqlException {
+		addFilterableField(tablename, name, datatype, fieldname, "", false, "", description, false, false, false, false, "", aggregate);
 	}
 
 	/**
 	 * Mapped, non-filterable column with no default, key or operators.
 	 */
-	private void addFieldWithDefault(String tablename, String name, String datatype, String fieldname, String mappath, String description) throws SqlException {
+	private void addFieldWithMapPath(String tablename, String name, String datatype, String fieldname, String mappath, String description) throws SqlException {
 		addMappedField(tablename, name, datatype, fieldname, mappath, description, false);
 	}
 
 	/**
-	 * Like addFieldWithDefault, but with no map path.
+	 * Like addFieldWithMapPath, but with no map path.
 	 */
 	private void addSimpleField(String tablename, String name, String datatype, String fieldname, String description) throws SqlException {
 		addMappedField(tablename, name, datatype, fieldname, "", description, false);
@@ -225,34 +225,33 @@ public class DocusignTableSource extends MetadataSource {
 	 * Uses the field name as the filter name.
 	 */
 	private void addFilterableField(String tablename, String name, String datatype, String fieldname, String defaultvalue, boolean required, String mapPath,
-                                        String description, boolean filterable, boolean readonly, boolean mirror, boolean required2, String operators, boolean aggregate) throws SqlException {
-		addFilterableFieldAlias(tablename, name, datatype, fieldname, defaultvalue, required, mapPath, description, filterable, readonly, mirror, required2, operators, aggregate, fieldname);
+                                        String description, boolean filterable, boolean pseudo, boolean mirror, boolean key, String operators, boolean aggregate) throws SqlException {
+		addFilterableFieldAlias(tablename, name, datatype, fieldname, defaultvalue, required, mapPath, description, filterable, pseudo, mirror, key, operators, aggregate, fieldname);
 	}
 
 	/**
-	 * The alias argument becomes the filter name, and no filter type is set.
+	 * Takes the filter name as given; no filter type is set.
 	 */
 	private void addFilterableFieldAlias(String tablename, String name, String datatype, String fieldname, String defaultValue, boolean required, String mappath,
-                                         String description, boolean filterable, boolean readonly, boolean mirror, boolean required2, String operators, boolean aggregate, String alias) throws SqlException {
-		addFilterableFieldWithFilterName(tablename, name, datatype, fieldname, defaultValue, required, mappath, description, filterable, readonly, mirror, required2, operators, aggregate, alias, "");
+                                         String description, boolean filterable, boolean pseudo, boolean mirror, boolean key, String operators, boolean aggregate, String filtername) throws SqlException {
+		addFilterableFieldWithFilterName(tablename, name, datatype, fieldname, defaultValue, required, mappath, description, filterable, pseudo, mirror, key, operators, aggregate, filtername, "");
 	}
 
 	/**
 	 * Never marks a date range parameter.
 	 */
 	private void addFilterableFieldWithFilterName(String tablename, String name, String datatype, String fieldname, String defaultvalue, boolean required, String mappath,
-                                                  String description, boolean filterable, boolean readonly, boolean mirror, boolean required2, String operators, boolean aggregate, String filtername, String alias_as_value) throws SqlException {
-		defineColumn(tablename, name, datatype, fieldname, defaultvalue, required, mappath, description, filterable, readonly, mirror, required2, operators, aggregate, filtername,
-				alias_as_value, false);
+                                                  String description, boolean filterable, boolean pseudo, boolean mirror, boolean key, String operators, boolean aggregate, String filtername, String filtertype) throws SqlException {
+		defineColumn(tablename, name, datatype, fieldname, defaultvalue, required, mappath, description, filterable, pseudo, mirror, key, operators, aggregate, filtername,
+				filtertype, false);
 	}
 
 	/**
 	 * Writes one column row and commits it. Flags are set only when true, except "other:required",
-	 * which always holds "true" or "false". readonly maps to IsPseudoColumn and required2 to
-	 * IsKey.
+	 * which always holds "true" or "false". pseudo maps to IsPseudoColumn and key to IsKey.
 	 */
 	private void defineColumn(String tablename, String name, String datatype, String fieldname, String defaultvalue, boolean required, String mappath,
-                              String description, boolean filterable, boolean readonly, boolean mirror, boolean required2, String operators, boolean aggregate, String filtername, String alias_as_value, boolean dateRangeParam) throws SqlException {
+                              String description, boolean filterable, boolean pseudo, boolean mirror, boolean key, String operators, boolean aggregate, String filtername, String filtertype, boolean dateRangeParam) throws SqlException {
 		metadata.setValue("BaseCatalogName", config.getCatalogName());
 		metadata.setValue("BaseSchemaName", config.getSchemaName());
 		metadata.setValue("TableName", tablename);
@@ -277,18 +276,18 @@ public class DocusignTableSource extends MetadataSource {
 		if (mirror) {
 			metadata.setValue("other:mirror", "true");
 		}
-		if (readonly) {
+		if (pseudo) {
 			metadata.setValue("IsPseudoColumn", "true");
 		}
-		if (required2) {
+		if (key) {
 			metadata.setValue("IsKey", "true");
 		}
 		// Stores the field name, not "true", as the aggregate value.
 		if (aggregate) {
 			metadata.setValue("other:aggregate", fieldname);
 		}
-		if (!StringUtil.isEmpty(alias_as_value)) {
-			metadata.setValue("other:filtertype", alias_as_value);
+		if (!StringUtil.isEmpty(filtertype)) {
+			metadata.setValue("other:filtertype", filtertype);
 		}
 		if (dateRangeParam) {
 			metadata.setValue("other:daterangeparam", "true");
