@@ -27,9 +27,9 @@ public class DocuSignScriptRegistry
 
 	/**
 	 * Runs once, during class initialization, before any caller can read the maps. The order
-	 * matters: registerDocuSign() runs first, and the put on line 29 then replaces any table
-	 * already stored under the same key. Only the entries added after line 29 are present when
-	 * this block ends.
+	 * matters: registerDocuSign() runs first, and the put below then replaces any table already
+	 * stored under the same key. Only the entries added after that put are present when this
+	 * block ends.
 	 */
 	static
 	{
@@ -43,8 +43,6 @@ public class DocuSignScriptRegistry
 		// build the key the same way. Under a locale with its own case rules, such as Turkish, the
 		// lower-case i maps to a dotted capital I, so the key differs from plain ASCII upper case.
 		catalogs.put("docusign".toUpperCase(), new Hashtable<String, String>());
-
-		Object defaultPrintString = null;
 
 		StringBuilder accountBrandsScript = new StringBuilder();
 		// Every table script below has the same shape: an info block whose attr elements declare
@@ -1842,11 +1840,11 @@ public List<String[]> getRows() {
      * does not define. An empty registry gives a zero-length array.
      */
     public String[] getPropertyNames() {
-        Enumeration enumeration = scripts.keys();
+        Enumeration<String> enumeration = scripts.keys();
         String[] properties = new String[scripts.size()];
         int count = 0;
         while (enumeration.hasMoreElements()) {
-            properties[count++] = (String) enumeration.nextElement();
+            properties[count++] = enumeration.nextElement();
         }
         return properties;
     }
