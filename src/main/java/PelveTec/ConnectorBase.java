@@ -23,8 +23,8 @@ public abstract class ConnectorBase {
 		}
 	}
 
-	protected void postConnect(boolean c) throws Exception {
-		connected = c;
+	protected void postConnect(boolean connected) throws Exception {
+		this.connected = connected;
 	}
 
 	protected ConnectorSettings loadSettings() {

@@ -1,8 +1,8 @@
 package PelveTec;
 
 public class Dynamics365Driver extends ConnectorBase {
-    public Dynamics365Driver(DriverOptions p) {
-    super(p);
+    public Dynamics365Driver(DriverOptions options) {
+    super(options);
   }
 
   @Override
@@ -15,10 +15,10 @@ public class Dynamics365Driver extends ConnectorBase {
    * it.
    */
   @Override
-  protected void postConnect(boolean c)
+  protected void postConnect(boolean connected)
     throws Exception
   {
-    super.postConnect(c);
+    super.postConnect(connected);
     
     configureSession();
   }

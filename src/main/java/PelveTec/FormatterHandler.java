@@ -19,7 +19,7 @@ public class FormatterHandler implements NodeVisitor {
 	}
 
 	@Override
-	public void visit(ElementVisitor ev, ItemData id) throws SqlException {
+	public void visit(ElementVisitor ev, ItemData item) throws SqlException {
 		// headerWritten is set only once a formatter exists, so with a listener this setup repeats
 		// for every item.
 		if (!headerWritten) {
@@ -43,21 +43,21 @@ public class FormatterHandler implements NodeVisitor {
 		}
 
 		ItemData detached = null;
-		// The copy is taken before id.remove("*"), so the listener receives the values as they
+		// The copy is taken before item.remove("*"), so the listener receives the values as they
 		// were before removal.
 		if (ev.context.detachItems) {
-			detached = ItemData.snapshot(id, false);
-			id.remove("*");
+			detached = ItemData.snapshot(item, false);
+			item.remove("*");
 		}
 
 		if (cachedItems != null) {
 			ItemWrapper wrapper;
 			if (detached == null) {
 				ItemData itemCopy = new ItemData();
-				if (id.isCollection()) {
+				if (item.isCollection()) {
 					itemCopy.setCollection(true);
 				}
-				itemCopy.copyFrom(id, false);
+				itemCopy.copyFrom(item, false);
 				wrapper = new ItemWrapper(itemCopy);
 				cachedItems.add(wrapper);
 			} else {
@@ -69,7 +69,7 @@ public class FormatterHandler implements NodeVisitor {
 		if (listener != null) {
 			ItemWrapper wrapper = null;
 			if (detached == null) {
-				wrapper = new ItemWrapper(id);
+				wrapper = new ItemWrapper(item);
 			} else {
 				wrapper = new ItemWrapper(detached);
 			}
@@ -77,7 +77,7 @@ public class FormatterHandler implements NodeVisitor {
 			listener.processResponse(wrapper);
 		} else {
 			if (outputFormatter != null) {
-				outputFormatter.writeItem(ev, id);
+				outputFormatter.writeItem(ev, item);
 			}
 		}
 

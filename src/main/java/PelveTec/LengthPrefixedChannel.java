@@ -8,10 +8,10 @@ class LengthPrefixedChannel extends StreamChannel {
     private int remaining;
     private int headerBytesRead;
 
-    public LengthPrefixedChannel(Object owner, ChannelListener del) {
+    public LengthPrefixedChannel(Object owner, ChannelListener listener) {
         super(null, owner);
 
-        delegate = del;
+        delegate = listener;
         remaining = 0;
         headerBytesRead = 0;
     }
@@ -34,10 +34,10 @@ class LengthPrefixedChannel extends StreamChannel {
     }
 
     @Override
-    public void onError(int len, String reason) {}
+    public void onError(int code, String reason) {}
 
     @Override
-    public void onText(String pd) {}
+    public void onText(String text) {}
 
     @Override
     public void onResponse(byte[] res, String message, String proto, String detail, boolean[] flags) {}
@@ -65,10 +65,10 @@ class LengthPrefixedChannel extends StreamChannel {
             // Drops the header bytes at the front of this chunk so the delegate sees only body
             // data.
             if(idx > 0) {
-                byte[] nb = new byte[b.length - idx];
-                ArrayUtil.copy(b, idx, nb, 0, nb.length);
+                byte[] body = new byte[b.length - idx];
+                ArrayUtil.copy(b, idx, body, 0, body.length);
 
-                b = nb;
+                b = body;
             }
 
             delegate.onData(b, getContext(), getTag());

@@ -25,9 +25,9 @@ class MaxPushIdFrame extends Packet {
      */
     @Override
     protected void beforeWrite() {
-        FrameBuffer ww = new FrameBuffer();
-        ww.writeVarInt(pushId);
-        setDataRaw(ww.toByteArray());
+        FrameBuffer buffer = new FrameBuffer();
+        buffer.writeVarInt(pushId);
+        setDataRaw(buffer.toByteArray());
     }
 
     /**
@@ -35,8 +35,8 @@ class MaxPushIdFrame extends Packet {
      */
     @Override
     protected void afterRead() {
-        FrameBuffer rr = new FrameBuffer(data);
-        pushId = rr.readVarInt();
+        FrameBuffer buffer = new FrameBuffer(data);
+        pushId = buffer.readVarInt();
     }
 
     @Override
