@@ -49,400 +49,400 @@ public class EndpointTable {
                     // These holders are reused, but each block assigns a fresh Hashtable and array
                     // before filling them. put stores the reference, so refilling the previous
                     // objects would alter every entry that already points at them.
-                    Hashtable<String, String[]> hmApi;
-                    String[] endpointArr;
+                    Hashtable<String, String[]> operations;
+                    String[] paths;
 
-                    hmApi = new Hashtable<>();
+                    operations = new Hashtable<>();
                     // The array length must equal the number of paths the block fills. A slot left
                     // unset stays null.
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/billing_plan";
-                    hmApi.put("SELECT", endpointArr);
+                    paths = new String[1];
+                    paths[0] = "/billing_plan";
+                    operations.put("SELECT", paths);
                     // Keys are all lowercase with no separators, and Hashtable lookups are
                     // case-sensitive, so a lookup with any other spelling or casing finds nothing.
-                    endpoints.put("billingplans", hmApi);
+                    endpoints.put("billingplans", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/billing_payments";
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/billing_payments";
                     // In most two-path entries the path without an id placeholder comes first and
                     // the one ending in an id placeholder second. The templates entry reverses
                     // this, so index order is not a fixed rule.
-                    endpointArr[1] = "/billing_payments/{paymentId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("billingpayments", hmApi);
+                    paths[1] = "/billing_payments/{paymentId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("billingpayments", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/billing_invoices";
-                    endpointArr[1] = "/billing_invoices/{invoiceId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("billinginvoices", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/billing_invoices";
+                    paths[1] = "/billing_invoices/{invoiceId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("billinginvoices", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/users/{userId}/cloud_storage/{serviceId}/folders";
-                    endpointArr[1] = "/users/{userId}/cloud_storage/{serviceId}/folders/{folderId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("cloudstorage", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/users/{userId}/cloud_storage/{serviceId}/folders";
+                    paths[1] = "/users/{userId}/cloud_storage/{serviceId}/folders/{folderId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("cloudstorage", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
+                    operations = new Hashtable<>();
+                    paths = new String[1];
                     // "{type}" and "{Id}" stay as placeholders, so one path shape is shared by
                     // documents, documenttabs, recipients, locks and other entries.
-                    endpointArr[0] = "/{type}/{Id}/documents";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("documents", hmApi);
+                    paths[0] = "/{type}/{Id}/documents";
+                    operations.put("SELECT", paths);
+                    endpoints.put("documents", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/{type}/{Id}/documents/{documentId}/pages/{pageNumber}/tabs";
-                    endpointArr[1] = "/{type}/{Id}/documents/{documentId}/tabs";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("documenttabs", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/{type}/{Id}/documents/{documentId}/pages/{pageNumber}/tabs";
+                    paths[1] = "/{type}/{Id}/documents/{documentId}/tabs";
+                    operations.put("SELECT", paths);
+                    endpoints.put("documenttabs", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/{type}/{Id}/recipients/{recipientId}/document_visibility";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("documentvisibility", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/{type}/{Id}/recipients/{recipientId}/document_visibility";
+                    operations.put("SELECT", paths);
+                    endpoints.put("documentvisibility", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/envelopes";
-                    endpointArr[1] = "/envelopes/{envelopeId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopes", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/envelopes";
+                    paths[1] = "/envelopes/{envelopeId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopes", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/status";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopestatus", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/status";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopestatus", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/envelopes/{envelopeId}/templates";
-                    endpointArr[1] = "/envelopes/{envelopeId}/documents/{documentId}/templates";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopetemplates", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/envelopes/{envelopeId}/templates";
+                    paths[1] = "/envelopes/{envelopeId}/documents/{documentId}/templates";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopetemplates", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/envelopes/{envelopeId}/documents/{documentId}/pages/{pageNumber}/tabs";
-                    endpointArr[1] = "/envelopes/{envelopeId}/documents/{documentId}/tabs";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopedocumenttabs", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/envelopes/{envelopeId}/documents/{documentId}/pages/{pageNumber}/tabs";
+                    paths[1] = "/envelopes/{envelopeId}/documents/{documentId}/tabs";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopedocumenttabs", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
+                    operations = new Hashtable<>();
+                    paths = new String[2];
                     // These are the same two paths as the envelopes entry. The key differs, so
                     // both entries coexist in the table.
-                    endpointArr[0] = "/envelopes";
-                    endpointArr[1] = "/envelopes/{envelopeId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopefolders", hmApi);
+                    paths[0] = "/envelopes";
+                    paths[1] = "/envelopes/{envelopeId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopefolders", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/{type}/{Id}/recipients";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("recipients", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/{type}/{Id}/recipients";
+                    operations.put("SELECT", paths);
+                    endpoints.put("recipients", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/{type}/{Id}/recipients/{recipientId}/tabs";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("recipienttabs", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/{type}/{Id}/recipients/{recipientId}/tabs";
+                    operations.put("SELECT", paths);
+                    endpoints.put("recipienttabs", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/{envelopeId}/custom_fields";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopecustomfields", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/{envelopeId}/custom_fields";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopecustomfields", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/{envelopeId}/attachments";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopeattachments", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/{envelopeId}/attachments";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopeattachments", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/{envelopeId}/email_settings";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopeemailsettings", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/{envelopeId}/email_settings";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopeemailsettings", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/{envelopeId}/recipients/{recipientId}/consumer_disclosure";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopeconsumerdisclosures", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/{envelopeId}/recipients/{recipientId}/consumer_disclosure";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopeconsumerdisclosures", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/bulk_send_lists/{BulkSendListId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sendlistbulkcopies", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/bulk_send_lists/{BulkSendListId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sendlistbulkcopies", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
+                    operations = new Hashtable<>();
+                    paths = new String[1];
                     // This is the same single path as sendlistbulkcopies. Each key still gets its
                     // own array even when the contents match.
-                    endpointArr[0] = "/bulk_send_lists/{BulkSendListId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sendlistrecipients", hmApi);
+                    paths[0] = "/bulk_send_lists/{BulkSendListId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sendlistrecipients", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/bulk_send_lists";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sendlists", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/bulk_send_lists";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sendlists", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/bulk_send_batch/{BulkSendBatchId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("bulksendbatchstatus", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/bulk_send_batch/{BulkSendBatchId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("bulksendbatchstatus", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/bulk_send_batch";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("bulksendbatch", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/bulk_send_batch";
+                    operations.put("SELECT", paths);
+                    endpoints.put("bulksendbatch", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
+                    operations = new Hashtable<>();
+                    paths = new String[2];
                     // This reverses the usual order: the id-bearing path is at index 0 and the
                     // plain "/templates" path is at index 1.
-                    endpointArr[0] = "/templates/{templateId}";
-                    endpointArr[1] = "/templates";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("templates", hmApi);
+                    paths[0] = "/templates/{templateId}";
+                    paths[1] = "/templates";
+                    operations.put("SELECT", paths);
+                    endpoints.put("templates", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/{type}/{Id}/lock";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("locks", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/{type}/{Id}/lock";
+                    operations.put("SELECT", paths);
+                    endpoints.put("locks", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/templates/{templateId}/recipients/{recipientId}/document_visibility";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("templatedocumentvisibility", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/templates/{templateId}/recipients/{recipientId}/document_visibility";
+                    operations.put("SELECT", paths);
+                    endpoints.put("templatedocumentvisibility", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/templates/{templateId}/custom_fields";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("templatecustomfields", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/templates/{templateId}/custom_fields";
+                    operations.put("SELECT", paths);
+                    endpoints.put("templatecustomfields", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/{type}/{Id}/recipients/{recipientId}/bulk_recipients";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("bulkrecipients", hmApi);
-
-
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/bulk_envelopes";
-                    endpointArr[1] = "/bulk_envelopes/{batchId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("bulkenvelopes", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/{type}/{Id}/recipients/{recipientId}/bulk_recipients";
+                    operations.put("SELECT", paths);
+                    endpoints.put("bulkrecipients", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/powerforms";
-                    endpointArr[1] = "/powerforms/{powerFormId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("powerforms", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/bulk_envelopes";
+                    paths[1] = "/bulk_envelopes/{batchId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("bulkenvelopes", operations);
+
+
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/powerforms";
+                    paths[1] = "/powerforms/{powerFormId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("powerforms", operations);
 
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/signing_groups";
-                    endpointArr[1] = "/signing_groups/{signingGroupId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("signinggroups", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/signing_groups";
+                    paths[1] = "/signing_groups/{signingGroupId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("signinggroups", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/signing_groups/{signingGroupId}/users";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("signinggroupusers", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/signing_groups/{signingGroupId}/users";
+                    operations.put("SELECT", paths);
+                    endpoints.put("signinggroupusers", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/groups";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("groups", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/groups";
+                    operations.put("SELECT", paths);
+                    endpoints.put("groups", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/groups/{groupId}/users";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("groupusers", hmApi);
-
-
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/groups/{groupId}/brands";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("groupbrands", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/groups/{groupId}/users";
+                    operations.put("SELECT", paths);
+                    endpoints.put("groupusers", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/folders";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("folders", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/groups/{groupId}/brands";
+                    operations.put("SELECT", paths);
+                    endpoints.put("groupbrands", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/users";
-                    endpointArr[1] = "/users/{userId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("users", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/folders";
+                    operations.put("SELECT", paths);
+                    endpoints.put("folders", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
+
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/users";
+                    paths[1] = "/users/{userId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("users", operations);
+
+                    operations = new Hashtable<>();
+                    paths = new String[1];
                     // Unlike every other entry, this is an absolute https URL and not a path
                     // beginning with "/".
-                    endpointArr[0] = "https://account-d.docusign.com/oauth/userinfo";
-                    hmApi.put("SELECT", endpointArr);
+                    paths[0] = "https://account-d.docusign.com/oauth/userinfo";
+                    operations.put("SELECT", paths);
 
                     //hashtable for user info method
-                    endpoints.put("userinfo", hmApi);
+                    endpoints.put("userinfo", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/users/{userId}/signatures";
-                    endpointArr[1] = "/users/{userId}/signatures/{signatureId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("usersignatures", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/users/{userId}/signatures";
+                    paths[1] = "/users/{userId}/signatures/{signatureId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("usersignatures", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/workspaces";
-                    endpointArr[1] = "/workspaces/{workspaceId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("workspaces", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/workspaces";
+                    paths[1] = "/workspaces/{workspaceId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("workspaces", operations);
 
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
+                    operations = new Hashtable<>();
+                    paths = new String[1];
                     // This is the only entry whose single path is empty and does not begin with
                     // "/".
-                    endpointArr[0] = "";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("accounts", hmApi);
+                    paths[0] = "";
+                    operations.put("SELECT", paths);
+                    endpoints.put("accounts", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/custom_fields";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("accountcustomfields", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/custom_fields";
+                    operations.put("SELECT", paths);
+                    endpoints.put("accountcustomfields", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/brands";
-                    endpointArr[1] = "/brands/{brandId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("accountbrands", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/brands";
+                    paths[1] = "/brands/{brandId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("accountbrands", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/users/{userId}/cloud_storage";
-                    endpointArr[1] = "/users/{userId}/cloud_storage/{serviceId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("cloudstorageproviders", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/users/{userId}/cloud_storage";
+                    paths[1] = "/users/{userId}/cloud_storage/{serviceId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("cloudstorageproviders", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/{envelopeId}/form_data";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopeformdata", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/{envelopeId}/form_data";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopeformdata", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/tab_definitions";
-                    endpointArr[1] = "/tab_definitions/{customTabId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("customtabs", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/tab_definitions";
+                    paths[1] = "/tab_definitions/{customTabId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("customtabs", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[2];
-                    endpointArr[0] = "/permission_profiles";
-                    endpointArr[1] = "/permission_profiles/{permissionProfileId}";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("accountpermissionprofiles", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[2];
+                    paths[0] = "/permission_profiles";
+                    paths[1] = "/permission_profiles/{permissionProfileId}";
+                    operations.put("SELECT", paths);
+                    endpoints.put("accountpermissionprofiles", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/shared_access";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sharedaccessuser", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/shared_access";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sharedaccessuser", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/payment_gateway_accounts";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("paymentgatewayaccounts", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/payment_gateway_accounts";
+                    operations.put("SELECT", paths);
+                    endpoints.put("paymentgatewayaccounts", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/users/{userId}/profile";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("userprofiles", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/users/{userId}/profile";
+                    operations.put("SELECT", paths);
+                    endpoints.put("userprofiles", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/envelopes/{envelopeId}/documents/{documentId}/fields";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("envelopedocumentfields", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/envelopes/{envelopeId}/documents/{documentId}/fields";
+                    operations.put("SELECT", paths);
+                    endpoints.put("envelopedocumentfields", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
+                    operations = new Hashtable<>();
+                    paths = new String[1];
                     // Four keys, from sharedaccessuser through sharedaccessfolders, all map to
                     // "/shared_access". Only the key tells them apart.
-                    endpointArr[0] = "/shared_access";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sharedaccessenvelopes", hmApi);
+                    paths[0] = "/shared_access";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sharedaccessenvelopes", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/shared_access";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sharedaccesstemplates", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/shared_access";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sharedaccesstemplates", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/shared_access";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("sharedaccessfolders", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/shared_access";
+                    operations.put("SELECT", paths);
+                    endpoints.put("sharedaccessfolders", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/users/{userId}/authorizations";
-                    hmApi.put("SELECT", endpointArr);
-                    endpoints.put("principaluserauthorizations", hmApi);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/users/{userId}/authorizations";
+                    operations.put("SELECT", paths);
+                    endpoints.put("principaluserauthorizations", operations);
 
-                    hmApi = new Hashtable<>();
-                    endpointArr = new String[1];
-                    endpointArr[0] = "/users/{userId}/authorizations/agent";
-                    hmApi.put("SELECT", endpointArr);
+                    operations = new Hashtable<>();
+                    paths = new String[1];
+                    paths[0] = "/users/{userId}/authorizations/agent";
+                    operations.put("SELECT", paths);
                     // A new entry follows the same block pattern: a fresh Hashtable and array,
                     // "SELECT" as the inner key, and a table name not yet used.
-                    endpoints.put("agentuserauthorizations", hmApi);
+                    endpoints.put("agentuserauthorizations", operations);
                     EndpointTable.endpoints = endpoints;
                 }
             }

@@ -172,12 +172,12 @@ public class EnvelopeSearchQuery extends RestQuery {
                 // > and >= go to <name>_from_date and every other operator to <name>_to_date, e.g.
                 // created > X sets created_from_date to X plus one step. An empty operand sends
                 // nothing but still returns true.
-                String s = this.getFilterName(target);
+                String name = this.getFilterName(target);
                 if (operator == ComparisonOperator.BIGGER || operator == ComparisonOperator.BIGGER_EQUAL) {
-                    s += "_from_date";
+                    name += "_from_date";
                 }
                 else {
-                    s += "_to_date";
+                    name += "_to_date";
                 }
                 if (!StringUtil.isNullOrEmpty(operand.value)) {
                     final DateTimeValue bound = DateTimeValue.parse(operand.value, false, true);
@@ -187,7 +187,7 @@ public class EnvelopeSearchQuery extends RestQuery {
                     else if (operator == ComparisonOperator.SMALLER) {
                         bound.adjust(-1);
                     }
-                    this.parameters.put(s, new QueryParameter(s, bound.format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ"), ComparisonOperator.EQUAL, null));
+                    this.parameters.put(name, new QueryParameter(name, bound.format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ"), ComparisonOperator.EQUAL, null));
                 }
                 return true;
             }

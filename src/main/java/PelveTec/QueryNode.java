@@ -93,8 +93,8 @@ public final class QueryNode implements Copyable, QueryElement
         return this.toSqlName('\0');
     }
     
-    public String toSqlName(final char c) {
-        return this.toSqlName(c, c);
+    public String toSqlName(final char quote) {
+        return this.toSqlName(quote, quote);
     }
     
     /**
@@ -103,19 +103,19 @@ public final class QueryNode implements Copyable, QueryElement
      * the first three, in order. E.g. {"db",null,"T"} with '[' and ']' gives "[db].[T]", and
      * adding "srv" at index 3 gives "[srv].[db].[T]".
      */
-    public String toSqlName(final char ch, final char ch2) {
+    public String toSqlName(final char open, final char close) {
         if (this.catalog != null || this.schema != null) {
             final ArrayList<String> list = new ArrayList<String>();
             for (int i = 0; i < this.parts.length; ++i) {
                 if (this.parts[i] != null) {
                     final StringBuilder sb = new StringBuilder();
                     if (!StringUtil.isNullOrEmpty(this.parts[i])) {
-                        if (ch != '\0') {
-                            sb.append(ch);
+                        if (open != '\0') {
+                            sb.append(open);
                         }
                         sb.append(this.parts[i]);
-                        if (ch2 != '\0') {
-                            sb.append(ch2);
+                        if (close != '\0') {
+                            sb.append(close);
                         }
                     }
                     if (i < 3) {
@@ -128,15 +128,15 @@ public final class QueryNode implements Copyable, QueryElement
             }
             return StringUtil.join(".", list);
         }
-        return this.wrapName(ch, ch2);
+        return this.wrapName(open, close);
     }
     
     /**
-     * When ch is '\0' the name is returned bare, even if ch2 is set.
+     * When open is '\0' the name is returned bare, even if close is set.
      */
-    private String wrapName(final char ch, final char ch2) {
-        if (ch != '\0') {
-            return ch + this.name + ch2;
+    private String wrapName(final char open, final char close) {
+        if (open != '\0') {
+            return open + this.name + close;
         }
         return this.name;
     }
