@@ -18,7 +18,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
     private String _statusDateTime;
     private TempStore _tempStore;
     private String _repeatElementName;
-    private HashMap _customFieldNames;
+    private HashMap<String, String> _customFieldNames;
     private InputStream _in;
     private boolean _hasfilelocation;
 
@@ -29,7 +29,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
         this._uri = "";
         this._statusDateTime = "";
         this._repeatElementName = "";
-        this._customFieldNames = new HashMap();
+        this._customFieldNames = new HashMap<String, String>();
         this._hasfilelocation = false;
     }
 
@@ -131,7 +131,7 @@ public class CreateEnvelopeProcessor extends RestOperation implements Operation,
                 final String datacolumn = reader.getColumnNames()[j];
                 String jsonfield = "";
                 if (this._customFieldNames.containsKey(datacolumn)) {
-                    jsonfield = this._customFieldNames.get(datacolumn).toString();
+                    jsonfield = this._customFieldNames.get(datacolumn);
                 }
                 // Without a CustomFieldType column every row counts as a text field. When the
                 // column is present, only the value "TextCustomFields" (any case) counts as text.

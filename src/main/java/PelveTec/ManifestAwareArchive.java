@@ -71,10 +71,10 @@ public class ManifestAwareArchive extends ArchiveComponent
       // letter case, with or without a leading slash. If there is none, the text stays empty.
       for(int i = 0; i < entries.size(); i++)
       {
-         String upperName = ((ArchiveEntry)entries.elementAt(i)).getName().toUpperCase();
+         String upperName = entries.elementAt(i).getName().toUpperCase();
          if(upperName.equals("META-INF/MANIFEST.MF") || upperName.equals("/META-INF/MANIFEST.MF"))
          {
-            manifestContent = ((ArchiveEntry)entries.elementAt(i)).getText();
+            manifestContent = entries.elementAt(i).getText();
             break;
          }
       }
@@ -84,18 +84,18 @@ public class ManifestAwareArchive extends ArchiveComponent
    @Override
    protected void writeEntry(int i) throws ArchiveException
    {
-      String upperName = ((ArchiveEntry)entries.elementAt(i)).getName().toUpperCase();
+      String upperName = entries.elementAt(i).getName().toUpperCase();
       // The stored manifest replaces the entry's text only when it is non-empty and not in raw
       // mode. Otherwise the entry is written as usual.
       if((upperName.equals("META-INF/MANIFEST.MF") || upperName.equals("/META-INF/MANIFEST.MF")) && !manifestContent.equals("") && !rawMode)
       {
          try
          {
-             writeContent(((ArchiveEntry)entries.elementAt(i)).getText(), manifestContent,
+             writeContent(entries.elementAt(i).getText(), manifestContent,
                    entryTable.getLength(i),
                    entryTable.getEntry(i).getMode(),
                    i,
-                   ((ArchiveEntry)entries.elementAt(i)).getFlags());
+                   entries.elementAt(i).getFlags());
          }
          catch(IOException e)
          {
