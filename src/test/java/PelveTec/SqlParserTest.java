@@ -76,7 +76,7 @@ class SqlParserTest {
 		UpdateStatement u = new UpdateStatement(new DelegatingQuery("UPDATE [db].[dbo].[T] SET a = 1, x.b = 'it''s' OUTPUT INTO log FROM s, r WHERE c > 2 OPTION (MAXDOP 1, RECOMPILE)"), null);
 		assertArrayEquals(new String[] { "db", "dbo", "T" }, u.getTable().getParts());
 		assertEquals("[db].[dbo].[T]", u.getTable().toSqlName('[', ']'));
-		// a node derived with another prefix leaves its source's name as it was
+		// a node derived with another catalog leaves its source's name as it was
 		assertEquals("[x].[dbo].[T]", QueryNode.builderFrom(u.getTable()).withCatalog("x").build().toSqlName('[', ']'));
 		assertEquals("[db].[dbo].[T]", u.getTable().toSqlName('[', ']'));
 		ColumnReference b = (ColumnReference) u.getColumns().get(1);
