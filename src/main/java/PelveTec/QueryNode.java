@@ -250,50 +250,50 @@ public final class QueryNode implements Copyable, QueryElement
     }
     
     /**
-     * Builds a node with name NESTED_JOIN and the source as parent. A null name leaves the alias
-     * as NESTED_JOIN.
+     * Builds a node with name NESTED_JOIN and the source as parent. Without an alias the
+     * alias is NESTED_JOIN too.
      */
     public static final class NestedJoinBuilder
     {
         private final QueryNode source;
-        private String name;
+        private String alias;
         
         public NestedJoinBuilder(final QueryNode source) {
-            this.name = null;
+            this.alias = null;
             this.source = source;
         }
         
-        public NestedJoinBuilder withName(final String name) {
-            this.name = name;
+        public NestedJoinBuilder withAlias(final String alias) {
+            this.alias = alias;
             return this;
         }
         
         public QueryNode build() {
-            return new QueryNodeBuilder("NESTED_JOIN").withAlias(this.name).withParent(this.source).build();
+            return new QueryNodeBuilder("NESTED_JOIN").withAlias(this.alias).withParent(this.source).build();
         }
     }
     
     /**
-     * Builds a node with name NESTED_QUERY wrapping the plan. A null name leaves the alias as
-     * NESTED_QUERY.
+     * Builds a node with name NESTED_QUERY wrapping the plan. Without an alias the alias is
+     * NESTED_QUERY too.
      */
     public static final class NestedQueryBuilder
     {
         private final QueryPlan source;
-        private String name;
+        private String alias;
         
         public NestedQueryBuilder(final QueryPlan source) {
-            this.name = null;
+            this.alias = null;
             this.source = source;
         }
         
-        public NestedQueryBuilder withName(final String name) {
-            this.name = name;
+        public NestedQueryBuilder withAlias(final String alias) {
+            this.alias = alias;
             return this;
         }
         
         public QueryNode build() {
-            return new QueryNodeBuilder("NESTED_QUERY").withAlias(this.name).withNested(this.source).build();
+            return new QueryNodeBuilder("NESTED_QUERY").withAlias(this.alias).withNested(this.source).build();
         }
     }
     
