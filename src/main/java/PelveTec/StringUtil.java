@@ -1,8 +1,16 @@
 package PelveTec;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.regex.Pattern;
 
 public class StringUtil {
 	public static boolean isNullOrEmpty(String value) {
@@ -77,8 +85,8 @@ public class StringUtil {
 	 * skipEmpty is set.
 	 */
 	public static String[] split(String value, boolean trim, String separator, boolean skipEmpty) {
-		java.util.List<String> parts = new java.util.ArrayList<String>();
-		for (String part : value.split(java.util.regex.Pattern.quote(separator), -1)) {
+		List<String> parts = new ArrayList<String>();
+		for (String part : value.split(Pattern.quote(separator), -1)) {
 			part = trim ? part.trim() : part;
 			if (!skipEmpty || !part.isEmpty()) {
 				parts.add(part);
@@ -106,7 +114,7 @@ public class StringUtil {
 	}
 
 	public static boolean isEqual(String a, String b) {
-		return java.util.Objects.equals(a, b);
+		return Objects.equals(a, b);
 	}
 
 	/**
@@ -150,7 +158,7 @@ public class StringUtil {
 	}
 
 	public static String toBase64(byte[] bytes) {
-		return java.util.Base64.getEncoder().encodeToString(bytes);
+		return Base64.getEncoder().encodeToString(bytes);
 	}
 
 	/**
@@ -173,11 +181,11 @@ public class StringUtil {
 	 */
 	public static String[] sort(String[] values) {
 		String[] sorted = values.clone();
-		java.util.Arrays.sort(sorted, String.CASE_INSENSITIVE_ORDER);
+		Arrays.sort(sorted, String.CASE_INSENSITIVE_ORDER);
 		return sorted;
 	}
 
-	public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+	public static byte[] readAll(InputStream in) throws IOException {
 		return in.readAllBytes();
 	}
 }
